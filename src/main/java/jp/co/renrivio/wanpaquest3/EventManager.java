@@ -1247,7 +1247,7 @@ public class EventManager {
 			}
 		}
 		eventSceneId = 7;
-		lastMessageState = 10;
+		lastMessageState = 11;
 		// シーン7
 		if(m_StateManager.getEventFrameSceneEnd(eventId,6) <= m_StateManager.getEventFrameCount(eventId) &&
 				m_StateManager.getEventFrameCount(eventId) < m_StateManager.getEventFrameSceneEnd(eventId,eventSceneId)){

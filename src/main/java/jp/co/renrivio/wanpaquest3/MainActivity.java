@@ -4573,6 +4573,7 @@ private void drawCreditDisp()
 					 m_StateManager.getLocation() == StateManager.LOCATION.ROOM1_REITOUKO ||
 					 m_StateManager.getLocation() == StateManager.LOCATION.ROOM1_BED ||
 					 m_StateManager.getLocation() == StateManager.LOCATION.ROOM1_MILK ||
+					 m_StateManager.getLocation() == StateManager.LOCATION.ROOM1_BEDSITA ||
 					 m_StateManager.getLocation() == StateManager.LOCATION.ROOM1_POSTER )
 			{
 				m_StateManager.setLocation( StateManager.LOCATION.ROOM1 );
