@@ -49,8 +49,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class Play {
 	static final int WIDTH = 480;
 	static final int HEIGHT = 850;
-	/** A frame at the game's 24 fps. */
-	private static final Duration FRAME = Duration.ofNanos(1000000000L / 24);
+	/** A frame at the game's 24 fps, in whole milliseconds as Robolectric's clock counts. */
+	private static final Duration FRAME = Duration.ofMillis(42);
 	/** Each clip's length for Robolectric's media player. */
 	private static final int CLIP_MILLIS = 300;
 
