@@ -171,8 +171,12 @@ public class Play {
 		e.recycle();
 	}
 
+	/**
+	 * The back key. On a device it ends in finishAfterTransition(), which calls the overridden
+	 * finish(); Robolectric's shadow of onBackPressed would mark the activity finished instead.
+	 */
 	public void back() {
-		activity.onBackPressed();
+		activity.finishAfterTransition();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
