@@ -23,11 +23,11 @@ public class CountTest {
 	public void eachNewGameCountsOneMore() throws Exception {
 		play.start();
 		newGame();
-		assertEquals("1", count(1));
+		assertEquals("1", count(1, "1"));
 		play.back();
 		play.dialog(true);
 		newGame();
-		assertEquals("2", count(1));
+		assertEquals("2", count(1, "2"));
 	}
 
 	@Test
@@ -51,7 +51,7 @@ public class CountTest {
 			}
 		}
 		assertTrue(play.visible("ending_title"));
-		assertEquals("1", count(2));
+		assertEquals("1", count(2, "1"));
 		assertNull(st.getPlayCount(3));
 	}
 
@@ -76,9 +76,9 @@ public class CountTest {
 		play.frames(100);
 	}
 
-	/** The count of kbn once the server's answer is in. */
-	private String count(int kbn) throws InterruptedException {
-		for (int i = 0; i < 100 && App.GetStateManager().getPlayCount(kbn) == null; i++) {
+	/** The count of kbn once the server's answer is in: the expected one, or what came within 5 s. */
+	private String count(int kbn, String expected) throws InterruptedException {
+		for (int i = 0; i < 100 && !expected.equals(App.GetStateManager().getPlayCount(kbn)); i++) {
 			Thread.sleep(50);
 		}
 		return App.GetStateManager().getPlayCount(kbn);
