@@ -17,8 +17,6 @@ public class DrawDevice {
 	private volatile Sprite m_Sprite = null;
 	/** GL コンテキストの世代（Create のたびに増える） */
 	private volatile int m_Generation = 0;
-	/** 描画座標の高さ */
-	private volatile float m_DrawHeight = DRAW_WIDTH;
 	/** 画面座標→描画座標の倍率 */
 	private volatile float m_ScreenScale = 1.f;
 	/** 描画領域の上端（ウィンドウ座標） */
@@ -69,7 +67,6 @@ public class DrawDevice {
 			return;
 		}
 		float drawHeight = DRAW_WIDTH * height / width;
-		m_DrawHeight = drawHeight;
 		m_ScreenScale = DRAW_WIDTH / width;
 		m_Top = top;
 
@@ -126,20 +123,6 @@ public class DrawDevice {
 	 */
 	public int GetGeneration() {
 		return m_Generation;
-	}
-
-	/**
-	 * 描画座標の幅
-	 */
-	public float GetDrawWidth() {
-		return DRAW_WIDTH;
-	}
-
-	/**
-	 * 描画座標の高さ（UpdateDrawArea まで 480）
-	 */
-	public float GetDrawHeight() {
-		return m_DrawHeight;
 	}
 
 	/**

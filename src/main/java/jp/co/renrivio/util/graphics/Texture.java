@@ -56,13 +56,6 @@ public class Texture {
 		return m_TexHeight;
 	}
 	/**
-	 * GL テクスチャ名の取得
-	 */
-	public int GetTexName() {
-		return m_TexName;
-	}
-
-	/**
 	 * 画像の設定
 	 * GL が使える場合はすぐに転送し、まだ使えない場合は最初の描画まで画像を保持する。
 	 * @param device : 描画デバイス
