@@ -1290,15 +1290,15 @@ private void drawCreditDisp()
 				m_Extra_Back = new Model();
 				m_Extra_Back.CreateTitleObject("extraBack");
 				m_Extra_CharaIntroduction= new ButtonModel(m_TouchMngr, "extraCharaIntroduction");
-				m_Extra_CharaIntroduction.CreateTitleObject("charaIntroduction", m_ExtraStateManager.getConfigLanguage());
+				m_Extra_CharaIntroduction.CreateTitleObject("charaIntroduction", 0);
 				m_Extra_ShowMovie = new ButtonModel(m_TouchMngr, "extraShowMovie");
-				m_Extra_ShowMovie.CreateTitleObject("showMovie", m_ExtraStateManager.getConfigLanguage());
+				m_Extra_ShowMovie.CreateTitleObject("showMovie", 0);
 				m_Extra_Link = new ButtonModel(m_TouchMngr, "extraLink");
 				m_Extra_Link.CreateTitleObject("extraLink");
 				m_Extra_Credit = new ButtonModel(m_TouchMngr, "BUTTONID_EXTRA_CREDIT");
 				m_Extra_Credit.CreateTitleObject("extraCredit");
 				m_Extra_Postscript = new ButtonModel(m_TouchMngr, "extraPostscript");
-				m_Extra_Postscript.CreateTitleObject("extraPs", m_ExtraStateManager.getConfigLanguage());
+				m_Extra_Postscript.CreateTitleObject("extraPs", 0);
 				m_Extra_Postscript_non = new Model();
 				m_Extra_Postscript_non.CreateTitleObject("extra_MovieX");
 				m_Extra_BackButton = new ButtonModel(m_TouchMngr, "extraBack");
@@ -1333,7 +1333,7 @@ private void drawCreditDisp()
 				m_Extra_Chara_button = new Model[size];
 				for( i=0; i<size; i++){
 					m_Extra_Chara_button[i] = new ButtonModel(m_TouchMngr, TouchButton.BUTTONID_EXTRA_CHARA_BUTTON[i]);
-					m_Extra_Chara_button[i].CreateTitleObject("extra_Chara"+i, m_ExtraStateManager.getConfigLanguage());
+					m_Extra_Chara_button[i].CreateTitleObject("extra_Chara"+i, 0);
 				}
 				// The same menu back button is built here, in SHOW_MOVIE and in LINK. Any of them
 				// may create it first, and a later setup replaces it.
@@ -1366,7 +1366,7 @@ private void drawCreditDisp()
 				m_Extra_Chara_Image = new Model[size];
 				for( i=0; i<size; i++){
 					m_Extra_Chara_Name[i] = new Model();
-					m_Extra_Chara_Name[i].CreateTitleObject("extra_Chara"+i, m_ExtraStateManager.getConfigLanguage());
+					m_Extra_Chara_Name[i].CreateTitleObject("extra_Chara"+i, 0);
 					m_Extra_Chara_Image[i] = new Model();
 					m_Extra_Chara_Image[i].CreateTitleObject("extra_Chara_Image"+i);
 				}
@@ -4243,16 +4243,14 @@ private void drawCreditDisp()
 			m_Save.CreateWindow("save");
 
 			m_Option_CaptureBbs = new ButtonModel(m_TouchMngr, "captureBbs");
-			m_Option_CaptureBbs.CreateWindow("optionBbsBtn",
-					m_ExtraStateManager.getConfigLanguage());
+			m_Option_CaptureBbs.CreateWindow("optionBbsBtn", 0);
 
 			m_OptionTitle = new ButtonModel(m_TouchMngr,
 					"BUTTONID_OPTIONWINDOW_TITLE");
 			m_OptionTitle.CreateWindow("optionTitle");
 
 			m_Option_SonotaBtn = new ButtonModel(m_TouchMngr, "titleSonota");
-			m_Option_SonotaBtn.CreateWindow("optionSonotaBtn",
-					m_ExtraStateManager.getConfigLanguage());
+			m_Option_SonotaBtn.CreateWindow("optionSonotaBtn", 0);
 		}
 		m_AboutItem.Draw(40, 680, m_DrawDevice);
 		m_OptionSound.Draw(120, 680, m_DrawDevice,
@@ -4392,6 +4390,7 @@ private void drawCreditDisp()
 							public void onClick(DialogInterface dialog, int id) {
 								m_StateManager
 										.setDispMode(StateManager.DISPMODE.TITLE);
+								m_StateManager.setExtraShowMovieFlg(false);
 							}
 						});
 				alertDialogBuilder.setNegativeButton("No",
