@@ -28,6 +28,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import jp.co.renrivio.stub.CountServer;
 import jp.co.renrivio.stub.GLStub;
+import jp.co.renrivio.util.http.HttpManager;
 import jp.co.renrivio.util.input.TouchEventObject;
 
 import org.junit.Test;
@@ -238,6 +239,7 @@ public class Play {
 	}
 
 	public String show() {
+		awaitCountRequests();
 		StateManager st = App.GetStateManager();
 		StringBuilder s = new StringBuilder();
 		s.append("mode ").append(st.getDispMode()).append(", location ").append(st.getLocation())
@@ -260,6 +262,29 @@ public class Play {
 		s.append("sounds ").append(sounds()).append('\n');
 		s.append("counts ").append(Arrays.toString(st.getPlayCount())).append('\n');
 		return s.toString();
+	}
+
+	/**
+	 * Frames run faster here than on a device, so the count requests, on threads of their own,
+	 * are given up to 5 s to finish before the screen is shown.
+	 */
+	private static void awaitCountRequests() {
+		try {
+			for (int i = 0; i < 100 && Thread.getAllStackTraces().keySet().stream().anyMatch(Play::posting); i++) {
+				Thread.sleep(50);
+			}
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	private static boolean posting(Thread t) {
+		for (StackTraceElement e : t.getStackTrace()) {
+			if (e.getClassName().startsWith(HttpManager.class.getName())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	static String idOf(TouchEventObject b) {
