@@ -58,7 +58,7 @@ public class Play {
 	private CountServer server;
 	private ActivityController<MainActivity> controller;
 	MainActivity activity;
-	private final GL10 gl = GLStub.create();
+	final GL10 gl = GLStub.create();
 
 	@Test
 	public void play() throws Exception {
