@@ -24,21 +24,10 @@ import com.sun.net.httpserver.HttpServer;
 public class CountServer {
 
 	/** The port of http://count-server.example/... */
-	public static final int DEFAULT_PORT = 80;
+	private static final int PORT = 80;
 
-	private final int port;
 	private final Map<String, Integer> counts = new HashMap<String, Integer>();
 	private HttpServer server;
-
-	/** A server for port 80. */
-	public CountServer() {
-		this(DEFAULT_PORT);
-	}
-
-	/** A server for the given port; 0 picks a free one (see getPort after start). */
-	public CountServer(int port) {
-		this.port = port;
-	}
 
 	/** Starts answering on 127.0.0.1. Returns this server. */
 	public synchronized CountServer start() throws IOException {
@@ -46,7 +35,7 @@ public class CountServer {
 			return this;
 		}
 		HttpServer s = HttpServer.create(
-				new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+				new InetSocketAddress(InetAddress.getByName("127.0.0.1"), PORT), 0);
 		s.createContext("/", new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {

@@ -22,11 +22,6 @@ public class ExColor {
 		return new ExColor(1.f, 1.f, 1.f, 1.f);
 	}
 
-	/** コンストラクタ（白色） */
-	public ExColor() {
-		this(1.f, 1.f, 1.f, 1.f);
-	}
-
 	/**
 	 * コンストラクタ
 	 * @param r : 赤色
@@ -51,12 +46,9 @@ public class ExColor {
 
 	/**
 	 * 色のコピー
-	 * @param color : コピー元（null の場合は何もしない）
+	 * @param color : コピー元
 	 */
 	public void set(ExColor color) {
-		if (color == null) {
-			return;
-		}
 		SetColor(color.m_R, color.m_G, color.m_B, color.m_A);
 	}
 
