@@ -919,6 +919,12 @@ private static final String AD_ID = "ca-app-pub-0000000000000000/0000000000";
 		super.onStop();
 	}
 
+	// The host's back key reaches the back-button handling through finish().
+	@Override
+	public void onBackPressed() {
+		finish();
+	}
+
 	// 終了の代わりに戻るボタンの処理を行う
 	@Override
 	public void finish() {
@@ -1356,9 +1362,7 @@ private void drawCreditDisp()
 		}else if( StateManager.EXTRA_MODE.CHARA_INTRODUCTION_DETAIL.equals(m_StateManager.getExtraMode())){
 			int i;
 			int size = 5;
-			// Language is chosen only while the arrays are built. A language change after this
-			// mode is first shown keeps the old texts, while the names follow the configured
-			// language on every draw.
+			// The models are built once; the texts, like the names, follow the language on every draw.
 			if( m_Extra_Chara_Image == null ){
 				m_Extra_Back = new Model();
 				m_Extra_Back.CreateTitleObject("extraBack");
@@ -1374,20 +1378,20 @@ private void drawCreditDisp()
 				m_Extra_Chara_MessageWindow.CreateText("extra_message_window");
 				m_Extra_BackButtonToCharaIntroduntion = new ButtonModel(m_TouchMngr, "extraBackToCharaIntroduction");
 				m_Extra_BackButtonToCharaIntroduntion.CreateObject( "back" );
-				m_Extra_Chara_Text = new String[size];
-				if( m_StateManager.isEnglish() ){
-					m_Extra_Chara_Text[0] = "RENRIVIO Boy is the hero of RENRIVIO QUEST3 and RENRIVIO world. He can punch and exhales fire. Because he messed up the house of Tencho in the story of the last time, it was decided baby-sit the baby of Tencho as a punishment.";
-					m_Extra_Chara_Text[1] = "He is the baby of Tencho, holds the key to this story(?). He is male. He is the genuine baby of Tencho. Bu he is very pretty abd it does not look anything like his daddy. He is similar to his mother. And he seems to have a little strange power. ";
-					m_Extra_Chara_Text[2] = "He is the manager of buckwheat shop that RENRIVIO Boy works. In the last story, his house is messed up by RENRIVIO Boy. So, he asked RENRIVIO Boy to baby-sit his baby as punishment. He is genuine father of baby.";
-					m_Extra_Chara_Text[3] = "She is very cute girl, who is sister of RENRIVIO Boy. By some freak coincidence, she helped to RENRIVIO Boy. In fact, she disn't appear in the RENRIVIO QUEST3 of original version. Her appearance is one of the extension elements of Android version. ";
-					m_Extra_Chara_Text[4] = "He works buckwheat shop, that RENRIVIO Boy works, too. And he is the best frined of RENRIVIO Boy. He is a snail, that run so fast, called \"Mach-Snail.\" This time, he is responsible for the narration. ";
-				}else{
-					m_Extra_Chara_Text[0] = "本作、および、WANPAワールドの主人公。パンチを繰り出したり、炎を吐いたりできます。前回のお話で店長の家をメチャメチャにしたため、罰として、店長の赤ちゃんの子守をすることになりました。";
-					m_Extra_Chara_Text[1] = "今回のお話のカギを握る（？）店長の赤ちゃん。男の子。正真正銘、店長の赤ちゃんなのですが、とってもかわいらしく、強面のパパには全然似ていません。なんでも、お母さん似だとか。そして、ちょっぴり不思議なチカラを持っているようです。";
-					m_Extra_Chara_Text[2] = "わんぱ君がバイトをしている蕎麦屋の店長さん。前回のお話で、わんぱ君に家をメチャメチャにされたので、罰として、赤ちゃんの子守りをわんぱ君に頼むのでした。正真正銘、赤ちゃんのパパ。";
-					m_Extra_Chara_Text[3] = "とってもかわいらしいわんぱ君の妹。ひょんなことから、兄のわんぱ君の手伝いをすることになりました。実は、オリジナル版のWANPA QUEST3には登場しておらず、しおりちゃんの登場はAndroid版の拡張要素の1つです。";
-					m_Extra_Chara_Text[4] = "わんぱ君と同じ蕎麦屋でバイトをしている、わんぱ君の大親友。とっても早く走ることの出来るカタツムリ、「マッハ=ツムリ」という種族のようです。今回はナレーションを勤めてくれます。";
-				}
+			}
+			m_Extra_Chara_Text = new String[size];
+			if( m_StateManager.isEnglish() ){
+				m_Extra_Chara_Text[0] = "RENRIVIO Boy is the hero of RENRIVIO QUEST3 and RENRIVIO world. He can punch and exhales fire. Because he messed up the house of Tencho in the story of the last time, it was decided baby-sit the baby of Tencho as a punishment.";
+				m_Extra_Chara_Text[1] = "He is the baby of Tencho, holds the key to this story(?). He is male. He is the genuine baby of Tencho. Bu he is very pretty abd it does not look anything like his daddy. He is similar to his mother. And he seems to have a little strange power. ";
+				m_Extra_Chara_Text[2] = "He is the manager of buckwheat shop that RENRIVIO Boy works. In the last story, his house is messed up by RENRIVIO Boy. So, he asked RENRIVIO Boy to baby-sit his baby as punishment. He is genuine father of baby.";
+				m_Extra_Chara_Text[3] = "She is very cute girl, who is sister of RENRIVIO Boy. By some freak coincidence, she helped to RENRIVIO Boy. In fact, she disn't appear in the RENRIVIO QUEST3 of original version. Her appearance is one of the extension elements of Android version. ";
+				m_Extra_Chara_Text[4] = "He works buckwheat shop, that RENRIVIO Boy works, too. And he is the best frined of RENRIVIO Boy. He is a snail, that run so fast, called \"Mach-Snail.\" This time, he is responsible for the narration. ";
+			}else{
+				m_Extra_Chara_Text[0] = "本作、および、WANPAワールドの主人公。パンチを繰り出したり、炎を吐いたりできます。前回のお話で店長の家をメチャメチャにしたため、罰として、店長の赤ちゃんの子守をすることになりました。";
+				m_Extra_Chara_Text[1] = "今回のお話のカギを握る（？）店長の赤ちゃん。男の子。正真正銘、店長の赤ちゃんなのですが、とってもかわいらしく、強面のパパには全然似ていません。なんでも、お母さん似だとか。そして、ちょっぴり不思議なチカラを持っているようです。";
+				m_Extra_Chara_Text[2] = "わんぱ君がバイトをしている蕎麦屋の店長さん。前回のお話で、わんぱ君に家をメチャメチャにされたので、罰として、赤ちゃんの子守りをわんぱ君に頼むのでした。正真正銘、赤ちゃんのパパ。";
+				m_Extra_Chara_Text[3] = "とってもかわいらしいわんぱ君の妹。ひょんなことから、兄のわんぱ君の手伝いをすることになりました。実は、オリジナル版のWANPA QUEST3には登場しておらず、しおりちゃんの登場はAndroid版の拡張要素の1つです。";
+				m_Extra_Chara_Text[4] = "わんぱ君と同じ蕎麦屋でバイトをしている、わんぱ君の大親友。とっても早く走ることの出来るカタツムリ、「マッハ=ツムリ」という種族のようです。今回はナレーションを勤めてくれます。";
 			}
 			
 			m_Extra_Back.Draw(240f,425f,m_DrawDevice);

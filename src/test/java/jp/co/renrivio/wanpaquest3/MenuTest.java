@@ -281,6 +281,23 @@ public class MenuTest {
 		assertSame(titleJapanese, image("m_SonotaBtn"));
 		play.tap("titleExtra");
 		assertNotSame(extraEnglish, image("m_Extra_ShowMovie"));
+
+		// A character seen in Japanese, the language switched at the title, the same character again.
+		play.tap("extraCharaIntroduction");
+		play.tap("extraCharaButton0");
+		assertTrue(charaText().startsWith("本作"));
+		play.tap("extraBackToCharaIntroduction");
+		play.tap("extraBackToMenu");
+		play.tap("extraBack");
+		play.tap("titleLanguage");
+		play.tap("titleExtra");
+		play.tap("extraCharaIntroduction");
+		play.tap("extraCharaButton0");
+		assertTrue(charaText().startsWith("RENRIVIO Boy"));
+	}
+
+	private String charaText() {
+		return Play.<String[]>get(play.activity, "m_Extra_Chara_Text")[0];
 	}
 
 	private void title() {

@@ -172,12 +172,9 @@ public class Play {
 		e.recycle();
 	}
 
-	/**
-	 * The back key. On a device it ends in finishAfterTransition(), which calls the overridden
-	 * finish(); Robolectric's shadow of onBackPressed would mark the activity finished instead.
-	 */
+	/** The back key, as the host delivers it. */
 	public void back() {
-		activity.finishAfterTransition();
+		activity.onBackPressed();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
