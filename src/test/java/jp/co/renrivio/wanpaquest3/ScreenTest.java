@@ -12,8 +12,10 @@ import android.view.MotionEvent;
 import java.time.Duration;
 import java.util.List;
 
+import jp.co.renrivio.util.graphics.DrawDevice;
 import jp.co.renrivio.util.graphics.FpsManager;
 import jp.co.renrivio.util.input.TouchWatcher;
+import jp.co.renrivio.util.model.ButtonModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,23 @@ public class ScreenTest {
 			}
 			play.frames(2);
 			assertEquals(StateManager.DISPMODE.OPENING, App.GetStateManager().getDispMode());
+		} finally {
+			play.stop();
+		}
+	}
+
+	@Test
+	public void aRotatedButtonIsTouchedAtItsImagesSize() {
+		Play play = new Play().startActivity();
+		try {
+			ButtonModel button = new ButtonModel(App.getTouchManager(), "rotated");
+			button.CreateObject("back");
+			DrawDevice device = Play.get(play.activity, "m_DrawDevice");
+			button.DrawModifyRotation(240, 180, device, 30f);
+			Rect r = Play.rectOf(button.getButton());
+			assertEquals(button.getImage().GetWidth(), r.width());
+			assertEquals(button.getImage().GetHeight(), r.height());
+			assertEquals(240, r.centerX());
 		} finally {
 			play.stop();
 		}

@@ -42,8 +42,8 @@ public class HttpManager extends Activity{
 
                 String[] valueArray = new String[3];
                 valueArray[0] = CGI_PASSWORD;
-                valueArray[1] = HttpManager.getGameId();
-                valueArray[2] = HttpManager.getCountKbn() + "";
+                valueArray[1] = gameId;
+                valueArray[2] = kbn + "";
 
                 String response = null;
                 Map<String, String> returnMap = null;
@@ -68,7 +68,7 @@ public class HttpManager extends Activity{
 
                 HttpManager.setCount(count);
 
-                App.GetStateManager().setPlayCount(returnMap == null ? null : returnMap.get("count"), HttpManager.getCountKbn());
+                App.GetStateManager().setPlayCount(count, kbn);
             }
         });
 
@@ -103,6 +103,9 @@ public class HttpManager extends Activity{
             returnStr = null;
         } finally {
             httpPost = null;
+            if(httpClient != null){
+                httpClient.getConnectionManager().shutdown();
+            }
         }
 
         return returnStr;

@@ -174,8 +174,8 @@ public class ButtonModel extends Model {
 				x, y,
 				device,
 				-100,
-				0.f,
-				0.f,
+				1.f,
+				1.f,
 				degree,
 				1.f,
 				refreshButon);
