@@ -932,7 +932,7 @@ public class TouchButton extends TouchEventObject {
 		if("room1Reizouko_lemon".equals(m_ButtonId)){// レモン
 			
 			if(stMng.isEnglish()){
-				msg = "冷蔵庫にレモンが入ってた!";
+				msg = "There was a lemon in the refrigerator!";
 			}else{
 				msg = "冷蔵庫にレモンが入ってた!";
 			}
@@ -1585,7 +1585,7 @@ public class TouchButton extends TouchEventObject {
 					stMng.setSelectItemId(-100);
 				}else{
 					if(stMng.isEnglish()){
-						msg = "I inserted a yellow battery!";
+						msg = "A yellow battery is inserted.";
 					}else{
 						msg = "黄色電池がさしてある";
 					}
@@ -3703,7 +3703,7 @@ public class TouchButton extends TouchEventObject {
 						}
 						msMng.setMessage(msg);
 					} else {
-						if (stMng.getSelectItemId() == 24) {
+						if (stMng.getSelectItemId() == 24 && stMng.getItemState(24) == 2) {
 							if (stMng.isEnglish()) {
 								msg = "I inserted mainspring!";
 								

@@ -139,6 +139,16 @@ public class StoryTest {
 		assertEquals(2, st().getItemState(19));
 		assertEquals(StateManager.INT_NON_STATE, st().getSelectItemId());
 
+		// The still-locked case does not fit the music box's back.
+		detail(25);
+		p.tap("aboutItem_musixbox_yoko");
+		sel(24);
+		p.tap("zenpan_BackGroundButton");
+		assertEquals("オルゴールの裏側だ。何かを挿す穴がある", msg());
+		assertEquals(1, st().getItemState(25));
+		p.tap("aboutItem_musixbox_yoko");
+		sel(24);
+
 		// The nail opens the music-box case: a mainspring.
 		detail(24);
 		sel(11);
