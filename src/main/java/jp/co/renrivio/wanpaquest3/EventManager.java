@@ -2755,7 +2755,7 @@ public class EventManager {
 			case 15:
 //				　わんぱ君＆店長「……………………」
 				if(m_StateManager.isEnglish()){
-					msg = "わんぱ君＆店長「\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026」";
+					msg = "RENRIVIO Boy & Tencho \"........\"";
 				}else{
 					msg = "わんぱ君＆店長「\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026」";
 				}
@@ -3624,7 +3624,7 @@ public class EventManager {
 			case 19 :
 
 				if(m_StateManager.isEnglish()){
-					msg = "RENRIVIO Boy \"No. What you say, my brother?\"";
+					msg = "Shiori Girl \"No. What you say, my brother?\"";
 				}else{
 					msg = "しおりちゃん「なんにもいってないよぅ。おにいちゃんこそ、なにかいった？」";
 				}
