@@ -809,7 +809,7 @@ private static final String AD_ID = "ca-app-pub-0000000000000000/0000000000";
 		List<Sensor> sensors = m_SensorManager.getSensorList(Sensor.TYPE_ORIENTATION);
 		if(sensors.size()>0){
 			Sensor s = sensors.get(0);
-			// This registers on every resume. The listener is removed only in onDestroy.
+			// This registers on every resume. The listener is removed in onPause.
 			m_SensorManager.registerListener(this, s,SensorManager.SENSOR_DELAY_UI);
 
 		}
@@ -917,6 +917,8 @@ private static final String AD_ID = "ca-app-pub-0000000000000000/0000000000";
 	protected void onPause()
 	{
 		super.onStop();
+		//センサーリスナーの解除
+		m_SensorManager.unregisterListener(this);
 	}
 
 	// The host's back key reaches the back-button handling through finish().
@@ -4414,16 +4416,13 @@ private void drawCreditDisp()
 		// The flag is cleared before the attempt, so a load that fails is not repeated on the next
 		// pass.
 		m_StateManager.setExecLoadFlg(false);
-		FileInputStream in;
-		try {
-			// セーブファイル名
-			in = openFileInput("renrivioQuest3.dat");
-			ObjectInputStream ois = new ObjectInputStream(in);
+		// セーブファイル名
+		try (FileInputStream in = openFileInput("renrivioQuest3.dat");
+				ObjectInputStream ois = new ObjectInputStream(in)) {
 			m_StateManager = (StateManager) ois.readObject();
 			// Published to App as well, because code such as drawItemFrame reads the state manager
 			// through App.GetStateManager rather than this field.
 			App.SetStateManager(m_StateManager);
-			ois.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4438,12 +4437,10 @@ private void drawCreditDisp()
 	{
 		m_StateManager.setExecSaveFlg( false );
 
-		try{
-			// MODE_PRIVATE replaces any earlier save rather than appending to it.
-			FileOutputStream fos = openFileOutput("renrivioQuest3.dat", MODE_PRIVATE);
-		    ObjectOutputStream oos = new ObjectOutputStream(fos);
+		// MODE_PRIVATE replaces any earlier save rather than appending to it.
+		try( FileOutputStream fos = openFileOutput("renrivioQuest3.dat", MODE_PRIVATE);
+		    ObjectOutputStream oos = new ObjectOutputStream(fos) ){
 	        oos.writeObject( m_StateManager );
-	        oos.close();
 		}catch( Exception e ){
 		    e.printStackTrace();
 		}
@@ -4457,14 +4454,12 @@ private void drawCreditDisp()
 	{
 		m_StateManager.setExecExtraLoadFlg(false);
 
-		try {
-		    FileInputStream fis = openFileInput("renrivioQuest3Extra.dat");
-	        ObjectInputStream ois = new ObjectInputStream( fis );
+		try (FileInputStream fis = openFileInput("renrivioQuest3Extra.dat");
+	        ObjectInputStream ois = new ObjectInputStream( fis )) {
 	        // The file must hold an ExtraStateManager, as written by saveExtra(); any other type
 	        // fails the cast and is handled like a missing file.
 	        m_ExtraStateManager = (ExtraStateManager) ois.readObject();
 	        App.SetExtraStateManager(m_ExtraStateManager);
-	        ois.close();
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -4477,11 +4472,9 @@ private void drawCreditDisp()
 	{
 		m_StateManager.setExecExtraSaveFlg( false );
 
-		try{
-		    FileOutputStream fos = openFileOutput("renrivioQuest3Extra.dat", MODE_PRIVATE);
-		    ObjectOutputStream oos = new ObjectOutputStream(fos);
+		try( FileOutputStream fos = openFileOutput("renrivioQuest3Extra.dat", MODE_PRIVATE);
+		    ObjectOutputStream oos = new ObjectOutputStream(fos) ){
 	        oos.writeObject( m_ExtraStateManager );
-	        oos.close();
 		}catch( Exception e ){
 		    e.printStackTrace();
 		}

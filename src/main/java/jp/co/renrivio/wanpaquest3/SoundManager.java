@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -111,12 +112,17 @@ public class SoundManager {
 	}
 
 	/**
-	 * After stop, a MediaPlayer must be prepared again before start will play it.
+	 * The player is prepared again after stop, so that startSe can play it once more.
 	 */
 	public void stopSe(String key) {
 		MediaPlayer se = this.getSe(key);
 		if (!ComUtils.isNull(se)) {
 			se.stop();
+			try {
+				se.prepare();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 

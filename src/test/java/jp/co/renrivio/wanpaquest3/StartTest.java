@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The start, the title screen, its settings, and how taps reach the buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,11 @@ public class StartTest {
 		assertTrue(play.visible("titleNewGame"));
 		assertFalse(play.visible("titleLogo"));
 		assertTrue("victory plays once", play.sounds().isEmpty());
+		// As on a device, a stopped player plays only once it is prepared again.
+		shadowOf(App.GetSoundManager().getSe("victory")).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		App.GetSoundManager().stopSe("victory");
+		App.GetSoundManager().startSe("victory");
+		assertEquals("a stopped sound plays again", Arrays.asList("victory"), play.sounds());
 	}
 
 	@Test
