@@ -17,7 +17,7 @@ public class Model {
 	/** テクスチャ */
 	protected Texture m_Image = null;
 	/** 中心位置 */
-	protected PointF m_ImgaeCenter = null;
+	protected PointF m_ImageCenter = null;
 	/** 描画矩形 */
 	protected Rect m_ImageRect = null;
 	/** 画像ファイル名 */
@@ -241,7 +241,7 @@ public class Model {
 			int rectRight, int rectBottom) {
 		// Both fields stay null until a Create* method runs; DrawBase and DrawNoTexture copy from
 		// them on every draw.
-		m_ImgaeCenter = new PointF(left, top);
+		m_ImageCenter = new PointF(left, top);
 		m_ImageRect = new Rect(
 				rectLeft,
 				rectTop,
@@ -258,7 +258,7 @@ public class Model {
 		// 描画パラメータの作成
 		Sprite.DrawParam dp = sprite.CreateDrawParam(null);
 		dp.m_Pos.set(x, y);
-		dp.m_ImageCenter.set(m_ImgaeCenter);
+		dp.m_ImageCenter.set(m_ImageCenter);
 		dp.m_ImageRect.set(m_ImageRect);
 		// Uses m_Color with its own alpha, unlike DrawBase.
 		dp.m_Color.set(m_Color);
@@ -437,7 +437,7 @@ public class Model {
 		// 描画パラメータの作成
 		Sprite.DrawParam dp = sprite.CreateDrawParam(m_Image);
 		dp.m_Pos.set(x, y);
-		dp.m_ImageCenter.set(m_ImgaeCenter);
+		dp.m_ImageCenter.set(m_ImageCenter);
 		dp.m_ImageRect.set(m_ImageRect);
 		// RGB comes from m_Color, which is white unless CreateNoTexture set it; alpha always comes
 		// from the argument.

@@ -76,7 +76,7 @@ public class TextModel extends Model {
 		// 描画パラメータの作成
 		Sprite.DrawParam dp = sprite.CreateDrawParam(m_Image);
 		dp.m_Pos.set(x, y);
-		dp.m_ImageCenter.set(m_ImgaeCenter);
+		dp.m_ImageCenter.set(m_ImageCenter);
 		// m_Color and alpha are not applied here, and no scale or rotation is passed.
 		dp.m_ImageRect.set(m_ImageRect);
 		// 描画
