@@ -17,10 +17,10 @@ public class ButtonModel extends Model {
 	/** コンストラクタ
 	 * @param buttonId : ボタンを取得するためのタグ
 	 */
-	public ButtonModel(TouchManager m_TouchMngr, String buttonId) {
+	public ButtonModel(TouchManager mngr, String buttonId) {
 		// The touch button is built from the same id stored below, but setButton and setButtonId
 		// each replace only their own field, so the two can come to disagree.
-		m_Button = new TouchButton(m_TouchMngr, buttonId);
+		m_Button = new TouchButton(mngr, buttonId);
 		m_ButtonId = buttonId;
 	}
 

@@ -17,8 +17,8 @@ public class ItemButtonModel extends Model {
 	/** コンストラクタ
 	 * @param buttonId : ボタンを取得するためのタグ
 	 */
-	public ItemButtonModel(TouchManager m_TouchMngr, String buttonId, int itemId) {
-		m_Button = new TouchItemButton(m_TouchMngr, buttonId, itemId);
+	public ItemButtonModel(TouchManager mngr, String buttonId, int itemId) {
+		m_Button = new TouchItemButton(mngr, buttonId, itemId);
 		m_ButtonId = buttonId;
 	}
 
