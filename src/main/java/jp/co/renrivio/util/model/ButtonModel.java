@@ -41,8 +41,8 @@ public class ButtonModel extends Model {
 			float x,
 			float y,
 			DrawDevice device,
-			boolean refreshButon) {
-		Draw(x, y, device, -100, refreshButon);
+			boolean refreshButton) {
+		Draw(x, y, device, -100, refreshButton);
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class ButtonModel extends Model {
 			float y,
 			DrawDevice device,
 			int state,
-			boolean refreshButon) {
+			boolean refreshButton) {
 		DrawBase(
 				x, y,
 				device,
@@ -71,7 +71,7 @@ public class ButtonModel extends Model {
 				1.f,
 				0.f,
 				1.f,
-				refreshButon);
+				refreshButton);
 	}
 
 	@Override
@@ -99,14 +99,14 @@ public class ButtonModel extends Model {
 			DrawDevice device,
 			float sx,
 			float sy,
-			boolean refreshButon) {
+			boolean refreshButton) {
 		DrawModifyScale(
 				x, y,
 				device,
 				-100,
 				sx,
 				sy,
-				refreshButon);
+				refreshButton);
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public class ButtonModel extends Model {
 			int state,
 			float sx,
 			float sy,
-			boolean refreshButon) {
+			boolean refreshButton) {
 		DrawBase(
 				x, y,
 				device,
@@ -145,7 +145,7 @@ public class ButtonModel extends Model {
 				sy,
 				0.f,
 				1.f,
-				refreshButon);
+				refreshButton);
 	}
 
 	@Override
@@ -169,7 +169,7 @@ public class ButtonModel extends Model {
 			float y,
 			DrawDevice device,
 			float degree,
-			boolean refreshButon) {
+			boolean refreshButton) {
 		DrawBase(
 				x, y,
 				device,
@@ -178,7 +178,7 @@ public class ButtonModel extends Model {
 				1.f,
 				degree,
 				1.f,
-				refreshButon);
+				refreshButton);
 	}
 
 	/**
@@ -204,7 +204,7 @@ public class ButtonModel extends Model {
 			float sx, float sy,
 			float degree,
 			float alpha,
-			boolean refreshButon) {
+			boolean refreshButton) {
 		// Size comes from the texture held now, before super.DrawBase may reload it for a new
 		// state, so on a draw that changes state the rect follows the previous texture.
 		Texture tex = super.getImage();
@@ -214,8 +214,8 @@ public class ButtonModel extends Model {
 		int sizeY = (int)(tex.GetHeight() * sy);
 
 		// ボタンの表示位置の計算
-		if (!refreshButon) {
-			// With refreshButon true the button keeps its last rect and visibility. Otherwise it
+		if (!refreshButton) {
+			// With refreshButton true the button keeps its last rect and visibility. Otherwise it
 			// is centred on (x, y): a 200x100 texture at scale 1 drawn at (320, 240) gives
 			// SetRect(220, 190, 200, 100).
 			m_Button.setVisible(true);
