@@ -52,8 +52,8 @@ public class Model {
 		// 画像の読み込み
 		_LoadImage(strImageName, TEXTURE_TYPE.TITLE, state);
 		// 描画のための情報を入力
-		float sizeX = (float)m_Image.GetWidth();
-		float sizeY = (float)m_Image.GetHeight();
+		float sizeX = m_Image.GetWidth();
+		float sizeY = m_Image.GetHeight();
 		// m_Image must be non-null after loading, since its size is read at once. The centre is
 		// half the size and the rect spans the whole texture: 256x128 gives centre (128, 64) and
 		// Rect(0, 0, 256, 128). Rect takes right and bottom, which equal width and height only
@@ -80,8 +80,8 @@ public class Model {
 		// 画像の読み込み
 		_LoadImage(strImageName, TEXTURE_TYPE.EVENT, state);
 		// 描画のための情報を入力
-		float sizeX = (float)m_Image.GetWidth();
-		float sizeY = (float)m_Image.GetHeight();
+		float sizeX = m_Image.GetWidth();
+		float sizeY = m_Image.GetHeight();
 		_CreateDrawInfo(
 				sizeX * 0.5f, sizeY * 0.5f,
 				0, 0,
@@ -104,8 +104,8 @@ public class Model {
 		// 画像の読み込み
 		_LoadImage(strImageName, TEXTURE_TYPE.BACK, state);
 		// 描画のための情報を入力
-		float sizeX = (float)m_Image.GetWidth();
-		float sizeY = (float)m_Image.GetHeight();
+		float sizeX = m_Image.GetWidth();
+		float sizeY = m_Image.GetHeight();
 		_CreateDrawInfo(
 				sizeX * 0.5f, sizeY * 0.5f,
 				0, 0,
@@ -128,8 +128,8 @@ public class Model {
 		// 画像の読み込み
 		_LoadImage(strImageName, TEXTURE_TYPE.WINDOW, state);
 		// 描画のための情報を入力
-		float sizeX = (float)m_Image.GetWidth();
-		float sizeY = (float)m_Image.GetHeight();
+		float sizeX = m_Image.GetWidth();
+		float sizeY = m_Image.GetHeight();
 		_CreateDrawInfo(
 				sizeX * 0.5f, sizeY * 0.5f,
 				0, 0,
@@ -152,8 +152,8 @@ public class Model {
 		// 画像の読み込み
 		_LoadImage(strImageName, TEXTURE_TYPE.OBJECT, state);
 		// 描画のための情報を入力
-		float sizeX = (float)m_Image.GetWidth();
-		float sizeY = (float)m_Image.GetHeight();
+		float sizeX = m_Image.GetWidth();
+		float sizeY = m_Image.GetHeight();
 		_CreateDrawInfo(
 				sizeX * 0.5f, sizeY * 0.5f,
 				0, 0,
@@ -176,8 +176,8 @@ public class Model {
 		// 画像の読み込み
 		_LoadImage(strImageName, TEXTURE_TYPE.ITEM, state);
 		// 描画のための情報を入力
-		float sizeX = (float)m_Image.GetWidth();
-		float sizeY = (float)m_Image.GetHeight();
+		float sizeX = m_Image.GetWidth();
+		float sizeY = m_Image.GetHeight();
 		_CreateDrawInfo(
 				sizeX * 0.5f, sizeY * 0.5f,
 				0, 0,

@@ -21,8 +21,8 @@ public class TextModel extends Model {
 		// 画像の読み込み
 		_LoadImage(strImageName, TEXTURE_TYPE.WINDOW);
 		// 描画のための情報を入力
-		float sizeX = (float)m_Image.GetWidth();
-		float sizeY = (float)m_Image.GetHeight();
+		float sizeX = m_Image.GetWidth();
+		float sizeY = m_Image.GetHeight();
 		// The centre is (0, 0), not the half size that Model's Create* methods use.
 		_CreateDrawInfo(
 				0.f, 0.f,
