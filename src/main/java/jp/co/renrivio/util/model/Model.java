@@ -194,8 +194,7 @@ public class Model {
 	 * @param a : 透過率
 	 */
 	public void CreateNoTexture(float width, float height, float r, float g, float b, float a) {
-		ExColor col = new ExColor(r, g, b, a);
-		CreateNoTexture(width, height, col);
+		CreateNoTexture(width, height, new ExColor(r, g, b, a));
 	}
 	/**
 	 * テクスチャ以外
