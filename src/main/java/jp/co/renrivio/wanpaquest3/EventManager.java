@@ -63,7 +63,7 @@ public class EventManager {
 	private TextModel m_Ending_ClearNumber;
 	private ButtonModel m_Ending_GooglePlayReview;
 	private ButtonModel m_Ending_KansoBbs;
-	private ButtonModel m_Ending_TweenButton;
+	private ButtonModel m_Ending_TweetButton;
 
 	Model m_ending_doncho;
 
@@ -3887,8 +3887,8 @@ public class EventManager {
 				m_EndingTitle  = new ButtonModel(m_TouchMngr, "BUTTONID_ENDING_TITLE2");
 				m_EndingTitle.CreateTitleObject("titleBtn");
 
-				m_Ending_TweenButton  = new ButtonModel(m_TouchMngr, "ending_TweetButton");
-				m_Ending_TweenButton.CreateEventObject("tweetButton");
+				m_Ending_TweetButton  = new ButtonModel(m_TouchMngr, "ending_TweetButton");
+				m_Ending_TweetButton.CreateEventObject("tweetButton");
 
 				m_Ending_KansoBbs  = new ButtonModel(m_TouchMngr, "ending_KansoBbs");
 				m_Ending_KansoBbs.CreateEventObject("kansoBbs");
@@ -3944,7 +3944,7 @@ public class EventManager {
 				m_Ending_ClearNumber.Draw(20, 115, m_DrawDevice, text, 30, 10, 31);
 
 				// つぶやくボタン表示
-				m_Ending_TweenButton.Draw(240, 200, m_DrawDevice);
+				m_Ending_TweetButton.Draw(240, 200, m_DrawDevice);
 
 				m_Ending_GooglePlayReview.DrawModifyScale(240,260,m_DrawDevice,0.65f,0.65f);
 
