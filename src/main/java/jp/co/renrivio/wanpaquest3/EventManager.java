@@ -4086,13 +4086,13 @@ public class EventManager {
 
         eventSceneId = 3;
         //シーン3：セリフ表示
-        int nextTime=52;
+        int lastMessageState=52;
         if (m_StateManager.getEventFrameSceneEnd(eventFileId, eventSceneId-1) <= m_StateManager.getEventFrameCount(eventFileId)
                 && m_StateManager.getEventFrameCount(eventFileId) < m_StateManager.getEventFrameSceneEnd(eventFileId, eventSceneId ))
         {
             //後描画
             m_Event_Back[eventFileId][eventSceneId].Draw(240, 180, m_DrawDevice);
-            execSerifFrame(eventFileId,nextTime,m_EventNext[eventFileId]);
+            execSerifFrame(eventFileId,lastMessageState,m_EventNext[eventFileId]);
             //セリフ
             switch(m_StateManager.getEventMessageState(eventFileId)){
                 case 0:
