@@ -2431,28 +2431,28 @@ public class EventManager {
 			int syuki4=45;
 			
 			// Each note uses its own period of 30, 35, 40 or 45, so the four do not pulse in step.
-			float m_onpuRatio1 = getFlameRatioSyuki(nowEvent, i, syuki1);
-			float m_onpuRatio2 = getFlameRatioSyuki(nowEvent, i, syuki2);
-			float m_onpuRatio3 = getFlameRatioSyuki(nowEvent, i, syuki3);
-			float m_onpuRatio4 = getFlameRatioSyuki(nowEvent, i, syuki4);
+			float onpuRatio1 = getFlameRatioSyuki(nowEvent, i, syuki1);
+			float onpuRatio2 = getFlameRatioSyuki(nowEvent, i, syuki2);
+			float onpuRatio3 = getFlameRatioSyuki(nowEvent, i, syuki3);
+			float onpuRatio4 = getFlameRatioSyuki(nowEvent, i, syuki4);
 
 			// Scale is twice the ratio, so a note grows from nothing to double size as its ratio
 			// goes from 0 to 1.
-			float m_onpu1Scale = m_onpuRatio1 * 2.0f;
-			float m_onpu2Scale = m_onpuRatio2 * 2.0f;
-			float m_onpu3Scale = m_onpuRatio3 * 2.0f;
-			float m_onpu4Scale = m_onpuRatio4 * 2.0f;
+			float onpu1Scale = onpuRatio1 * 2.0f;
+			float onpu2Scale = onpuRatio2 * 2.0f;
+			float onpu3Scale = onpuRatio3 * 2.0f;
+			float onpu4Scale = onpuRatio4 * 2.0f;
 			
-			float scaleX = 400.0f;
-			float scaleY = 300.0f;
+			float xDistance = 400.0f;
+			float yDistance = 300.0f;
 
 			// Notes start at (240, 140) and move out to the four corners: up-left, down-left,
 			// up-right and down-right. For example, at ratio 0.5 note 1 is drawn at (40, -10) with
 			// scale 1.0.
-			m_Ending_onpu1.DrawModifyScale(240 - m_onpuRatio1 * scaleX, 140 - m_onpuRatio1 * scaleY, m_DrawDevice, m_onpu1Scale, m_onpu1Scale);
-			m_Ending_onpu2.DrawModifyScale(240 - m_onpuRatio2 * scaleX, 140 + m_onpuRatio2 * scaleY, m_DrawDevice, m_onpu2Scale, m_onpu2Scale);
-			m_Ending_onpu3.DrawModifyScale(240 + m_onpuRatio3 * scaleX, 140 - m_onpuRatio3 * scaleY, m_DrawDevice, m_onpu3Scale, m_onpu3Scale);
-			m_Ending_onpu4.DrawModifyScale(240 + m_onpuRatio4 * scaleX, 140 + m_onpuRatio4 * scaleY, m_DrawDevice, m_onpu4Scale, m_onpu4Scale);
+			m_Ending_onpu1.DrawModifyScale(240 - onpuRatio1 * xDistance, 140 - onpuRatio1 * yDistance, m_DrawDevice, onpu1Scale, onpu1Scale);
+			m_Ending_onpu2.DrawModifyScale(240 - onpuRatio2 * xDistance, 140 + onpuRatio2 * yDistance, m_DrawDevice, onpu2Scale, onpu2Scale);
+			m_Ending_onpu3.DrawModifyScale(240 + onpuRatio3 * xDistance, 140 - onpuRatio3 * yDistance, m_DrawDevice, onpu3Scale, onpu3Scale);
+			m_Ending_onpu4.DrawModifyScale(240 + onpuRatio4 * xDistance, 140 + onpuRatio4 * yDistance, m_DrawDevice, onpu4Scale, onpu4Scale);
 			
 		}
 		i = 6;
