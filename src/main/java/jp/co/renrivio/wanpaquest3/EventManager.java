@@ -1226,7 +1226,7 @@ public class EventManager {
 				execEventSe(eventId, eventSceneId, "getItem");
 				// The same item state is set again in the final scene, so it is also set when
 				// message state 6 is never shown.
-				m_StateManager.setItemState(5,1);
+				m_StateManager.setItemState(ItemManager.ITEMID_KEY4,1);
 				break;
 			case 7:
 				if(m_StateManager.isEnglish() == true){
@@ -1295,7 +1295,7 @@ public class EventManager {
 			execWhiteFadeOut(eventId,eventSceneId);
 			// This runs on every frame of the final scene, so the item state is set even if the
 			// dialogue scenes are passed over.
-			m_StateManager.setItemState(5,1);
+			m_StateManager.setItemState(ItemManager.ITEMID_KEY4,1);
 			// シーン最終フレームで表示モードを戻す
 			if(m_StateManager.getEventFrameCount(eventId) ==
 					(m_StateManager.getEventFrameSceneEnd(eventId,eventSceneId) - 1)){
@@ -1560,7 +1560,7 @@ public class EventManager {
                     execEventSe(eventId, eventSceneId, "getItem");
                     // This case runs on every frame while message state 4 is current, so the sound
                     // and item calls repeat each frame rather than once.
-                    m_StateManager.setItemState(6, 1);
+                    m_StateManager.setItemState(ItemManager.ITEMID_KEY5, 1);
                     break;
                 case 5:
                     m_MessageManager.setMessage(m_StateManager.isEnglish() ? "RENRIVIO Boy \"All right! We'll let the music box baby in this vein!\"" : "わんぱ君「よし、この調子で赤ちゃんにオルゴールを聞かせてあげよう！」");
@@ -1576,7 +1576,7 @@ public class EventManager {
             execWhiteFadeOut(eventId, eventSceneId);
             // This is set on every frame of the last scene as well. The item state is then 1 when
             // the event ends, even if message state 4 in scene 20 was never shown.
-            m_StateManager.setItemState(6, 1);
+            m_StateManager.setItemState(ItemManager.ITEMID_KEY5, 1);
             // Only the last frame of scene 21's window leaves the event. As the count steps up by
             // one, it passes through this value once.
             if (m_StateManager.getEventFrameCount(eventId) == m_StateManager.getEventFrameSceneEnd(eventId,eventSceneId) - 1) {
@@ -2208,9 +2208,9 @@ public class EventManager {
                     // example "Clear part 1 : 12 th".
                     String clearText;
                     if (m_StateManager.isEnglish())
-                        clearText = "Clear part 1 : " + m_StateManager.getPlayCount(2) + " th";
+                        clearText = "Clear part 1 : " + m_StateManager.getPlayCount(MainActivity.COUNTKBN_CLEAR1) + " th";
                     else
-                        clearText = "クリアその1 ： " + m_StateManager.getPlayCount(2) + " 人目";
+                        clearText = "クリアその1 ： " + m_StateManager.getPlayCount(MainActivity.COUNTKBN_CLEAR1) + " 人目";
                     m_Ending_ClearNumber.Draw(20, 180, m_DrawDevice, clearText, 30, 10, 31);
                     m_EndingTitle.Draw(240, 280, m_DrawDevice);
                 }
@@ -2955,9 +2955,9 @@ public class EventManager {
 					
 					String text;
 					if(m_StateManager.isEnglish()){
-						text = "Clear part 2 : " + m_StateManager.getPlayCount(3) + " th";
+						text = "Clear part 2 : " + m_StateManager.getPlayCount(MainActivity.COUNTKBN_CLEAR2) + " th";
 					}else{
-						text = "クリアその2 ： " + m_StateManager.getPlayCount(3) + " 人目";
+						text = "クリアその2 ： " + m_StateManager.getPlayCount(MainActivity.COUNTKBN_CLEAR2) + " 人目";
 					}
 					m_Ending_ClearNumber.Draw(20, 180, m_DrawDevice,text,30,10,31);
 					m_EndingTitle.Draw(240, 280, m_DrawDevice);
@@ -3936,9 +3936,9 @@ public class EventManager {
 				// テキスト表示
 				String text;
 				if (m_StateManager.isEnglish()) {
-					text = "True clear ： " + m_StateManager.getPlayCount(4) + " th";
+					text = "True clear ： " + m_StateManager.getPlayCount(MainActivity.COUNTKBN_TRUE_CLEAR) + " th";
 				} else {
-					text = "真のクリア ： " + m_StateManager.getPlayCount(4) + " 人目";
+					text = "真のクリア ： " + m_StateManager.getPlayCount(MainActivity.COUNTKBN_TRUE_CLEAR) + " 人目";
 				}
 
 				m_Ending_ClearNumber.Draw(20, 115, m_DrawDevice, text, 30, 10, 31);
