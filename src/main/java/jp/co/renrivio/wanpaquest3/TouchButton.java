@@ -87,10 +87,7 @@ public class TouchButton extends TouchEventObject {
 	public static final String BUTTONID_ROOM2_DENTI1_DENTI = "room2Denti1_denti";
 	public static final String BUTTONID_ROOM2_DENTI2_DENTI = "room2Denti2_denti";
 	public static final String BUTTONID_ROOM2_COM_ARROW_DOWN = "room2Com_ArrowDown";
-	/**
-	 * The constant's name says TODAMA but its value says "Todana". Lookups go by the value.
-	 */
-	public static final String BUTTONID_ROOM2_COM_TODAMA_ARROW_DOWN = "room2Com_Todana_ArrowDown";
+	public static final String BUTTONID_ROOM2_COM_TODANA_ARROW_DOWN = "room2Com_Todana_ArrowDown";
 	public static final String BUTTONID_ROOM2_DENTI2_ARROW_DOWN = "room2Denti2_Arrowdown";
 	public static final String BUTTONID_ROOM2_PASS_ARROWDOWN = "room2Pass_arrowdown";
 	public static final String BUTTONID_ROOM2_PASS_ARROWUP = "room2Pass_arrowup";
