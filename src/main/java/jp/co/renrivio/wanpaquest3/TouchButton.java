@@ -354,8 +354,8 @@ public class TouchButton extends TouchEventObject {
 	 * Changes the key this button reports from getButtonId, so code matching on the old ID no
 	 * longer matches.
 	 */
-	public void setButtonId(String m_ButtonId) {
-		this.m_ButtonId = m_ButtonId;
+	public void setButtonId(String buttonId) {
+		this.m_ButtonId = buttonId;
 	}
 
 	public boolean isVisible() {
@@ -366,8 +366,8 @@ public class TouchButton extends TouchEventObject {
 	 * Only sets the flag. Setting it false takes effect at the next Update, and setting it true
 	 * does not move the button back on-screen.
 	 */
-	public void setVisible(boolean m_Visible) {
-		this.m_Visible = m_Visible;
+	public void setVisible(boolean visible) {
+		this.m_Visible = visible;
 	}
 	
 	/**
