@@ -2952,37 +2952,37 @@ public class TouchButton extends TouchEventObject {
 				// memo to return.
 				if(stMng.getSearchState(65) > 0){
 					if(stMng.getSearchState(65) == 1){
-						gutMemo(3,1,stMng,msMng,sdMng);
+						getMemo(3,1,stMng,msMng,sdMng);
 					}
 					else if(stMng.getSearchState(65) == 2){
-						gutMemo(3,2,stMng,msMng,sdMng);
+						getMemo(3,2,stMng,msMng,sdMng);
 					}
 					else if(stMng.getSearchState(65) == 3){
-						gutMemo(3,3,stMng,msMng,sdMng);
+						getMemo(3,3,stMng,msMng,sdMng);
 					}
 				}
 				else
 				if(stMng.getSearchState(64) > 0){
 					if(stMng.getSearchState(64) == 1){
-						gutMemo(2,1,stMng,msMng,sdMng);
+						getMemo(2,1,stMng,msMng,sdMng);
 					}
 					else if(stMng.getSearchState(64) == 2){
-						gutMemo(2,2,stMng,msMng,sdMng);
+						getMemo(2,2,stMng,msMng,sdMng);
 					}
 					else if(stMng.getSearchState(64) == 3){
-						gutMemo(2,3,stMng,msMng,sdMng);
+						getMemo(2,3,stMng,msMng,sdMng);
 					}
 				}
 				else
 				if(stMng.getSearchState(63) > 0){
 					if(stMng.getSearchState(63) == 1){
-						gutMemo(1,1,stMng,msMng,sdMng);
+						getMemo(1,1,stMng,msMng,sdMng);
 					}
 					else if(stMng.getSearchState(63) == 2){
-						gutMemo(1,2,stMng,msMng,sdMng);
+						getMemo(1,2,stMng,msMng,sdMng);
 					}
 					else if(stMng.getSearchState(63) == 3){
-						gutMemo(1,3,stMng,msMng,sdMng);
+						getMemo(1,3,stMng,msMng,sdMng);
 					}
 				}
 				else{
@@ -3089,7 +3089,7 @@ public class TouchButton extends TouchEventObject {
 	*	紙切れを取る
 	*
 	*********************************************************/
-	private void gutMemo(int putNo, int memoNo, StateManager stMng, MessageManager msMng, SoundManager sdMng)
+	private void getMemo(int putNo, int memoNo, StateManager stMng, MessageManager msMng, SoundManager sdMng)
 	{
 		if (stMng.isEnglish()) {
 			msg = "I got a piece of paper.";
