@@ -757,7 +757,7 @@ public class TouchButton extends TouchEventObject {
 
 		// Works only in SEARCH mode. An item ID of -100 means nothing is selected.
 		if("aboutItem".equals(m_ButtonId)&&stMng.getDispMode() == StateManager.DISPMODE.SEARCH){// 調べる
-			if(stMng.getSelectItemId() == -100){
+			if(stMng.getSelectItemId() == ItemManager.ITEMID_NO){
 				if(stMng.isEnglish()){
 					msg = "No item is selected.";
 				}else{
@@ -988,7 +988,7 @@ public class TouchButton extends TouchEventObject {
 
 					stMng.setItemState(18, 7);
 					stMng.setSearchState(13,1);
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					
 					stMng.setDispMode(StateManager.DISPMODE.BABY);
 					exMng.setExtraShowMovieKanoFlg(3, true);
@@ -1230,7 +1230,7 @@ public class TouchButton extends TouchEventObject {
 					stMng.setItemState(16, 2);
 					stMng.setSearchState(11,2);
 					sdMng.startSe("denti");
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
 				// 穴が空いている
 				else{
@@ -1332,7 +1332,7 @@ public class TouchButton extends TouchEventObject {
 				stMng.setItemState(6, 2);
 				stMng.setSearchState(22,1);
 				sdMng.startSe("openKey");
-				stMng.setSelectItemId(-100);
+				stMng.setSelectItemId(ItemManager.ITEMID_NO);
 			}
 			else
 			if(isSelectKey(stMng)){
@@ -1459,7 +1459,7 @@ public class TouchButton extends TouchEventObject {
 					stMng.setItemState(14, 2);
 					stMng.setSearchState(20,1);
 					sdMng.startSe("denti");
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
 				else if(stMng.getSelectItemId() == 7&&stMng.getItemState(7) == 6){// レモン電池
 					if(stMng.isEnglish()){
@@ -1471,7 +1471,7 @@ public class TouchButton extends TouchEventObject {
 					stMng.setItemState(7, 7);
 					stMng.setSearchState(20,2);
 					sdMng.startSe("put");
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
 				else if(stMng.getSelectItemId() == 26){// 黄色電池
 					if(stMng.isEnglish()){
@@ -1483,7 +1483,7 @@ public class TouchButton extends TouchEventObject {
 					stMng.setItemState(26, 2);
 					stMng.setSearchState(20,4);
 					sdMng.startSe("denti");
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
 				else{
 					if(stMng.isEnglish()){
@@ -1508,7 +1508,7 @@ public class TouchButton extends TouchEventObject {
 					stMng.setSearchState(20,3);
 					stMng.setSearchState(21,1);
 					sdMng.startSe("openLocker");
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
 				else if(stMng.getSelectItemId() == 26){// 黄色電池
 					if(stMng.isEnglish()){
@@ -1521,7 +1521,7 @@ public class TouchButton extends TouchEventObject {
 					stMng.setSearchState(20,5);
 					stMng.setSearchState(21,1);
 					sdMng.startSe("openLocker");
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
 				else{
 					if(stMng.isEnglish()){
@@ -1546,7 +1546,7 @@ public class TouchButton extends TouchEventObject {
 					stMng.setSearchState(20,3);
 					stMng.setSearchState(21,1);
 					sdMng.startSe("openLocker");
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}else{
 					if(stMng.isEnglish()){
 						msg = "A battery of lemon is inserted.";
@@ -1579,7 +1579,7 @@ public class TouchButton extends TouchEventObject {
 					stMng.setSearchState(20,5);
 					stMng.setSearchState(21,1);
 					sdMng.startSe("openLocker");
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}else{
 					if(stMng.isEnglish()){
 						msg = "A yellow battery is inserted.";
@@ -1667,7 +1667,7 @@ public class TouchButton extends TouchEventObject {
 					msMng.setMessage(msg);
 					stMng.setItemState(2, 2);
 					sdMng.startSe("openKey");
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}else
 				if(isSelectKey(stMng)){
 					if(stMng.isEnglish()){
@@ -1706,7 +1706,7 @@ public class TouchButton extends TouchEventObject {
 					msMng.setMessage(msg);
 					stMng.setItemState(5, 2);
 					sdMng.startSe("openKey");
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}else
 				if(isSelectKey(stMng)){
 					if(stMng.isEnglish()){
@@ -2082,7 +2082,7 @@ public class TouchButton extends TouchEventObject {
 					msMng.setMessage(msg);
 					stMng.setItemState(3, 2);
 					sdMng.startSe("openKey");
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}else
 				if(isSelectKey(stMng)){
 					if(stMng.isEnglish()){
@@ -2217,7 +2217,7 @@ public class TouchButton extends TouchEventObject {
 					stMng.setSearchState(47,stMng.getItemState(7));
 					// アイテムの状態を変更する
 					stMng.setItemState(7, 7);
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					sdMng.startSe("put");
 				}
 				else if(stMng.getSelectItemId() == 9){// 亜鉛板
@@ -2231,7 +2231,7 @@ public class TouchButton extends TouchEventObject {
 					stMng.setSearchState(48,stMng.getItemState(9));
 					// アイテムの状態を変更する
 					stMng.setItemState(9, 2);
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					sdMng.startSe("put");
 				}
 				else if(stMng.getSelectItemId() == 15){// 10円
@@ -2245,7 +2245,7 @@ public class TouchButton extends TouchEventObject {
 					stMng.setSearchState(49,stMng.getItemState(15));
 					// アイテムの状態を変更する
 					stMng.setItemState(15, 2);
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					sdMng.startSe("put");
 				}else{
 					dispRandomMessage(stMng,sdMng,msMng);
@@ -2832,7 +2832,7 @@ public class TouchButton extends TouchEventObject {
 					msMng.setMessage(msg);
 					stMng.setItemState(4, 2);
 					sdMng.startSe("openKey");
-					stMng.setSelectItemId(-100);
+					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					
 					stMng.setSearchState(60,1);
 					stMng.setDispMode(StateManager.DISPMODE.SHIORI);
@@ -3043,7 +3043,7 @@ public class TouchButton extends TouchEventObject {
 
 		sdMng.startSe("put");
 
-		stMng.setSelectItemId(-100);
+		stMng.setSelectItemId(ItemManager.ITEMID_NO);
 
 		// Memos 1 to 3 are items 21 to 23, and state 2 marks a placed memo. Other numbers change
 		// no state, though the message and sound still play.
@@ -3131,7 +3131,7 @@ public class TouchButton extends TouchEventObject {
 			// selection. An id with no case leaves the current message unchanged.
 			switch(stMng.getAboutItemId()) {
 			// 選択無し
-			case -100:
+			case ItemManager.ITEMID_NO:
 				if (stMng.isEnglish()) {
 					msg = "Nothing is selected.";
 					
@@ -3252,7 +3252,7 @@ public class TouchButton extends TouchEventObject {
 						stMng.setItemState(9, 2);
 						stMng.setItemState(7, 3);
 						sdMng.startSe("cutHari");
-						stMng.setSelectItemId(-100);
+						stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					} else if (stMng.getSelectItemId() == 15) {
 						if (stMng.isEnglish()) {
 							msg = "I tried to point to the 10 yen coin in lemon!";
@@ -3264,7 +3264,7 @@ public class TouchButton extends TouchEventObject {
 						stMng.setItemState(15, 2);
 						stMng.setItemState(7, 4);
 						sdMng.startSe("cutHari");
-						stMng.setSelectItemId(-100);
+						stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					} else {
 						if (stMng.isEnglish()) {
 							msg = "It is a lemon which I cut.";
@@ -3290,7 +3290,7 @@ public class TouchButton extends TouchEventObject {
 						stMng.setItemState(15, 2);
 						stMng.setItemState(7, 5);
 						sdMng.startSe("cutHari");
-						stMng.setSelectItemId(-100);
+						stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					} else {
 						if (stMng.isEnglish()) {
 							msg = "It is a lemon which I cut. A zinc plate is inserted.";
@@ -3314,7 +3314,7 @@ public class TouchButton extends TouchEventObject {
 						stMng.setItemState(9, 2);
 						stMng.setItemState(7, 5);
 						sdMng.startSe("cutHari");
-						stMng.setSelectItemId(-100);
+						stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					} else {
 						if (stMng.isEnglish()) {
 							msg = "It is a lemon which I cut. A 10 yen coin is inserted.";
@@ -3338,7 +3338,7 @@ public class TouchButton extends TouchEventObject {
 						stMng.setItemState(13, 2);
 						stMng.setItemState(7, 6);
 						sdMng.startSe("put");
-						stMng.setSelectItemId(-100);
+						stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					} else {
 						if (stMng.isEnglish()) {
 							msg = "It is a lemon which I cut. A zinc plate and 10 yen coin are inserted.";
@@ -3544,7 +3544,7 @@ public class TouchButton extends TouchEventObject {
 						msMng.setMessage(msg);
 						stMng.setItemState(18, 6);
 						stMng.setItemState(19, 2);
-						stMng.setSelectItemId(-100);
+						stMng.setSelectItemId(ItemManager.ITEMID_NO);
 						sdMng.startSe("pin");						
 					} else {
 						if (stMng.isEnglish()) {
@@ -3713,7 +3713,7 @@ public class TouchButton extends TouchEventObject {
 							// the message unchanged.
 							stMng.setItemState(24, 3);
 							stMng.setItemState(25, 2);
-							stMng.setSelectItemId(-100);
+							stMng.setSelectItemId(ItemManager.ITEMID_NO);
 							sdMng.startSe("denti");
 						} else {
 							if (stMng.isEnglish()) {
