@@ -934,13 +934,13 @@ public class TouchButton extends TouchEventObject {
 				msg = "冷蔵庫にレモンが入ってた!";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(7, 1);
+			stMng.setItemState(ItemManager.ITEMID_LEMON, 1);
 			sdMng.startSe("getItem");
 		}
 
 		if("room1Reitouko_simo".equals(m_ButtonId)){// 冷凍庫霜
 			// Fire is item 1. Melting the frost sets state 10 to 1 and leaves the item selected.
-			if(stMng.getSelectItemId() == 1){// 燃やす
+			if(stMng.getSelectItemId() == ItemManager.ITEMID_FIRE){// 燃やす
 				if(stMng.isEnglish()){
 					msg = "I was dissolved in a frost by fire!";
 				}else{
@@ -981,12 +981,12 @@ public class TouchButton extends TouchEventObject {
 			
 			// Feeding needs bottle item 18 in state 6. It becomes 7 (given), the selection is
 			// cleared, the BABY event starts and replay flag 3 is set.
-			if(stMng.getSelectItemId() == 18){
+			if(stMng.getSelectItemId() == ItemManager.ITEMID_HONYUBIN){
 				// 哺乳瓶
-				if(stMng.getItemState(18) == 6){
+				if(stMng.getItemState(ItemManager.ITEMID_HONYUBIN) == 6){
 					msMng.setMessage("");
 
-					stMng.setItemState(18, 7);
+					stMng.setItemState(ItemManager.ITEMID_HONYUBIN, 7);
 					stMng.setSearchState(13,1);
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					
@@ -1002,7 +1002,7 @@ public class TouchButton extends TouchEventObject {
 					msMng.setMessage(msg);
 				}
 			}
-			else if(stMng.getSelectItemId() == 1){// 炎
+			else if(stMng.getSelectItemId() == ItemManager.ITEMID_FIRE){// 炎
 				if(stMng.isEnglish()){
 					msg = "Oh!? Flames baby!? What doing!!";
 				}else{
@@ -1013,7 +1013,7 @@ public class TouchButton extends TouchEventObject {
 				// State 14 counts every use of fire (1), hand (0), nail (11), shovel (10) or knife
 				// (12) on the baby, from either button. Any count above 0 later selects ending 1.
 				stMng.setSearchState(14,stMng.getSearchState(14)+1);
-			}else if(stMng.getSelectItemId() == 0){// 手
+			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_PUNCH){// 手
 				if(stMng.isEnglish()){
 					msg = "Now, I tried to punch a baby!? No!";
 				}else{
@@ -1022,7 +1022,7 @@ public class TouchButton extends TouchEventObject {
 				
 				msMng.setMessage(msg);
 				stMng.setSearchState(14,stMng.getSearchState(14)+1);
-			}else if(stMng.getSelectItemId() == 11){// 釘
+			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_KUGI){// 釘
 				if(stMng.isEnglish()){
 					msg = "Nail is dangerous to the baby!!";
 				}else{
@@ -1031,7 +1031,7 @@ public class TouchButton extends TouchEventObject {
 				
 				msMng.setMessage(msg);
 				stMng.setSearchState(14,stMng.getSearchState(14)+1);
-			}else if(stMng.getSelectItemId() == 10){// スコップ
+			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_SCOP){// スコップ
 				if(stMng.isEnglish()){
 					msg = "Shovel is dangerous to the baby.";
 				}else{
@@ -1040,7 +1040,7 @@ public class TouchButton extends TouchEventObject {
 				
 				msMng.setMessage(msg);
 				stMng.setSearchState(14,stMng.getSearchState(14)+1);
-			}else if(stMng.getSelectItemId() == 12){// 包丁
+			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_HOCHO){// 包丁
 				if(stMng.isEnglish()){
 					msg = "Oh my god!!It is absolutely useless!!!!!";
 				}else{
@@ -1061,8 +1061,8 @@ public class TouchButton extends TouchEventObject {
 		}
 		if("room1Bed_baby".equals(m_ButtonId)){// 赤ちゃん
 			// The music box (item 25) must be in state 2 to trigger an ending.
-			if(stMng.getSelectItemId() == 25){// オルゴール
-				if(stMng.getItemState(25) == 2){
+			if(stMng.getSelectItemId() == ItemManager.ITEMID_MUSICBOX){// オルゴール
+				if(stMng.getItemState(ItemManager.ITEMID_MUSICBOX) == 2){
 					msMng.setMessage("");
 
 					// エンディングへ
@@ -1095,7 +1095,7 @@ public class TouchButton extends TouchEventObject {
 					msMng.setMessage(msg);
 				}
 			}
-			else if(stMng.getSelectItemId() == 1){// 炎
+			else if(stMng.getSelectItemId() == ItemManager.ITEMID_FIRE){// 炎
 				if(stMng.isEnglish()){
 					msg = "Oh!? Flames baby!? What doing!!";
 				}else{
@@ -1104,7 +1104,7 @@ public class TouchButton extends TouchEventObject {
 				
 				msMng.setMessage(msg);
 				stMng.setSearchState(14,stMng.getSearchState(14)+1);
-			}else if(stMng.getSelectItemId() == 0){// 手
+			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_PUNCH){// 手
 				if(stMng.isEnglish()){
 					msg = "Now, I tried to punch a baby!? No!";
 				}else{
@@ -1113,7 +1113,7 @@ public class TouchButton extends TouchEventObject {
 				
 				msMng.setMessage(msg);
 				stMng.setSearchState(14,stMng.getSearchState(14)+1);
-			}else if(stMng.getSelectItemId() == 11){// 釘
+			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_KUGI){// 釘
 				if(stMng.isEnglish()){
 					msg = "Nail is dangerous to the baby!!";
 				}else{
@@ -1122,7 +1122,7 @@ public class TouchButton extends TouchEventObject {
 				
 				msMng.setMessage(msg);
 				stMng.setSearchState(14,stMng.getSearchState(14)+1);
-			}else if(stMng.getSelectItemId() == 10){// スコップ
+			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_SCOP){// スコップ
 				if(stMng.isEnglish()){
 					msg = "Shovel is dangerous to the baby.";
 				}else{
@@ -1131,7 +1131,7 @@ public class TouchButton extends TouchEventObject {
 				
 				msMng.setMessage(msg);
 				stMng.setSearchState(14,stMng.getSearchState(14)+1);
-			}else if(stMng.getSelectItemId() == 12){// 包丁
+			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_HOCHO){// 包丁
 				if(stMng.isEnglish()){
 					msg = "Oh my god!!It is absolutely useless!!!!!";
 				}else{
@@ -1172,7 +1172,7 @@ public class TouchButton extends TouchEventObject {
 				msg = "赤ちゃんのうしろに謎の紙切れを発見！";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(23,1);
+			stMng.setItemState(ItemManager.ITEMID_MEMO3A,1);
 			sdMng.startSe("getItem");
 		}
 
@@ -1187,7 +1187,7 @@ public class TouchButton extends TouchEventObject {
 				msg = "ベッドの下に電池が！";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(14, 1);
+			stMng.setItemState(ItemManager.ITEMID_DENTI, 1);
 			stMng.setSearchState(12,1);	// 電池発見
 			sdMng.startSe("getItem");
 		}
@@ -1198,7 +1198,7 @@ public class TouchButton extends TouchEventObject {
 			switch(stMng.getSearchState(11)){
 			case 0:
 				// 燃やす
-				if(stMng.getSelectItemId() == 1){
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_FIRE){
 					if(stMng.isEnglish()){
 						msg = "Burning!";
 					}else{
@@ -1220,14 +1220,14 @@ public class TouchButton extends TouchEventObject {
 				break;
 			case 1:
 				// 懐中電灯
-				if(stMng.getSelectItemId() == 16){
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_LIGHT){
 					if(stMng.isEnglish()){
 						msg = "I inserted flashlight.";
 					}else{
 						msg = "懐中電灯を差し込もう";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(16, 2);
+					stMng.setItemState(ItemManager.ITEMID_LIGHT, 2);
 					stMng.setSearchState(11,2);
 					sdMng.startSe("denti");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
@@ -1254,7 +1254,7 @@ public class TouchButton extends TouchEventObject {
 
 					// Removing the flashlight returns item 16 to state 1 and the poster to state
 					// 1. With no break, execution continues into case 3, which only breaks.
-					stMng.setItemState(16, 1);
+					stMng.setItemState(ItemManager.ITEMID_LIGHT, 1);
 					stMng.setSearchState(11,1);
 					sdMng.startSe("getItem");
 				
@@ -1285,7 +1285,7 @@ public class TouchButton extends TouchEventObject {
 			}
 			msMng.setMessage(msg);
 
-			stMng.setItemState(8, 1);
+			stMng.setItemState(ItemManager.ITEMID_WOOD, 1);
 			sdMng.startSe("getItem");
 		}
 		
@@ -1322,14 +1322,14 @@ public class TouchButton extends TouchEventObject {
 		if("room2Pass_key".equals(m_ButtonId)){// 鍵
 			// Key item 6 opens this lock. State 22 becomes 1 when unlocked and 2 once the code is
 			// entered.
-			if(stMng.getSelectItemId() == 6){
+			if(stMng.getSelectItemId() == ItemManager.ITEMID_KEY5){
 				if(stMng.isEnglish()){
 					msg = "This key is open!";
 				}else{
 					msg = "カギが開いた！";
 				}
 				msMng.setMessage(msg);
-				stMng.setItemState(6, 2);
+				stMng.setItemState(ItemManager.ITEMID_KEY5, 2);
 				stMng.setSearchState(22,1);
 				sdMng.startSe("openKey");
 				stMng.setSelectItemId(ItemManager.ITEMID_NO);
@@ -1403,20 +1403,20 @@ public class TouchButton extends TouchEventObject {
 				msg = "やった！オルゴールを見つけたぞ！！";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(25, 1);
+			stMng.setItemState(ItemManager.ITEMID_MUSICBOX, 1);
 			sdMng.startSe("getItem");
 		}
 
 		if("room2Kagamiue_key2".equals(m_ButtonId)){// 鍵
 			// Fire tongs (item 17) fetch key item 3.
-			if(stMng.getSelectItemId() == 17){// 火バサミ
+			if(stMng.getSelectItemId() == ItemManager.ITEMID_HIBASAMI){// 火バサミ
 				if(stMng.isEnglish()){
 					msg = "I can reach by fire tongs!";
 				}else{
 					msg = "火バサミを使ったら届いたぞ！";
 				}
 				msMng.setMessage(msg);
-				stMng.setItemState(3, 1);
+				stMng.setItemState(ItemManager.ITEMID_KEY2, 1);
 				sdMng.startSe("getItem");
 			}
 			else{
@@ -1440,7 +1440,7 @@ public class TouchButton extends TouchEventObject {
 				msg = "懐中電灯を発見！";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(16, 1);
+			stMng.setItemState(ItemManager.ITEMID_LIGHT, 1);
 			sdMng.startSe("getItem");
 		}
 
@@ -1449,38 +1449,38 @@ public class TouchButton extends TouchEventObject {
 			// yellow battery, 5 yellow and battery.
 			switch(stMng.getSearchState(20)){
 			case 0:
-				if(stMng.getSelectItemId() == 14){// 電池
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_DENTI){// 電池
 					if(stMng.isEnglish()){
 						msg = "I inserted a battery!";
 					}else{
 						msg = "電池をさした！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(14, 2);
+					stMng.setItemState(ItemManager.ITEMID_DENTI, 2);
 					stMng.setSearchState(20,1);
 					sdMng.startSe("denti");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
-				else if(stMng.getSelectItemId() == 7&&stMng.getItemState(7) == 6){// レモン電池
+				else if(stMng.getSelectItemId() == ItemManager.ITEMID_LEMON&&stMng.getItemState(ItemManager.ITEMID_LEMON) == 6){// レモン電池
 					if(stMng.isEnglish()){
 						msg = "I used a battery of lemon!";
 					}else{
 						msg = "レモン電池を装着した！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(7, 7);
+					stMng.setItemState(ItemManager.ITEMID_LEMON, 7);
 					stMng.setSearchState(20,2);
 					sdMng.startSe("put");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
-				else if(stMng.getSelectItemId() == 26){// 黄色電池
+				else if(stMng.getSelectItemId() == ItemManager.ITEMID_DENTI2){// 黄色電池
 					if(stMng.isEnglish()){
 						msg = "I inserted a yellow battery!";
 					}else{
 						msg = "黄色電池をさした！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(26, 2);
+					stMng.setItemState(ItemManager.ITEMID_DENTI2, 2);
 					stMng.setSearchState(20,4);
 					sdMng.startSe("denti");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
@@ -1495,14 +1495,14 @@ public class TouchButton extends TouchEventObject {
 				}
 				break;
 			case 1:// 電池
-				if(stMng.getSelectItemId() == 7&&stMng.getItemState(7) == 6){// レモン電池
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_LEMON&&stMng.getItemState(ItemManager.ITEMID_LEMON) == 6){// レモン電池
 					if(stMng.isEnglish()){
 						msg = "I used a battery of lemon!";
 					}else{
 						msg = "レモン電池を装着した！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(7, 7);
+					stMng.setItemState(ItemManager.ITEMID_LEMON, 7);
 					// Reaching state 3 or 5 sets state 21 to 1. Lemon and yellow cannot be
 					// combined, because cases 2 and 4 accept only the plain battery (item 14).
 					stMng.setSearchState(20,3);
@@ -1510,14 +1510,14 @@ public class TouchButton extends TouchEventObject {
 					sdMng.startSe("openLocker");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
-				else if(stMng.getSelectItemId() == 26){// 黄色電池
+				else if(stMng.getSelectItemId() == ItemManager.ITEMID_DENTI2){// 黄色電池
 					if(stMng.isEnglish()){
 						msg = "I inserted a yellow battery!";
 					}else{
 						msg = "黄色電池をさした！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(26, 2);
+					stMng.setItemState(ItemManager.ITEMID_DENTI2, 2);
 					stMng.setSearchState(20,5);
 					stMng.setSearchState(21,1);
 					sdMng.startSe("openLocker");
@@ -1535,14 +1535,14 @@ public class TouchButton extends TouchEventObject {
 				
 			case 2:// レモン電池
 				// 電池
-				if(stMng.getSelectItemId() == 14){// 電池
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_DENTI){// 電池
 					if(stMng.isEnglish()){
 						msg = "I inserted a battery!";
 					}else{
 						msg = "電池をさした！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(14, 2);
+					stMng.setItemState(ItemManager.ITEMID_DENTI, 2);
 					stMng.setSearchState(20,3);
 					stMng.setSearchState(21,1);
 					sdMng.startSe("openLocker");
@@ -1568,14 +1568,14 @@ public class TouchButton extends TouchEventObject {
 				
 			case 4:// 黄色電池
 				// 電池
-				if(stMng.getSelectItemId() == 14){// 電池
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_DENTI){// 電池
 					if(stMng.isEnglish()){
 						msg = "I inserted a battery!";
 					}else{
 						msg = "電池をさした！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(14, 2);
+					stMng.setItemState(ItemManager.ITEMID_DENTI, 2);
 					stMng.setSearchState(20,5);
 					stMng.setSearchState(21,1);
 					sdMng.startSe("openLocker");
@@ -1654,18 +1654,18 @@ public class TouchButton extends TouchEventObject {
 		if("room3_tana2".equals(m_ButtonId)){// 棚2
 			// Lock pattern used for each cupboard and the upper door: item N in state 0 or 1 is
 			// locked. Selecting item N opens it and sets state 2. Any other state does nothing.
-			switch(stMng.getItemState(2)){
+			switch(stMng.getItemState(ItemManager.ITEMID_KEY1)){
 			case 0:
 			case 1:
 				// 鍵
-				if(stMng.getSelectItemId() == 2){
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_KEY1){
 					if(stMng.isEnglish()){
 						msg = "The key is open!";
 					}else{
 						msg = "カギが開いた！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(2, 2);
+					stMng.setItemState(ItemManager.ITEMID_KEY1, 2);
 					sdMng.startSe("openKey");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}else
@@ -1693,18 +1693,18 @@ public class TouchButton extends TouchEventObject {
 			}
 		}
 		if("room3_tana3".equals(m_ButtonId)){// 棚3
-			switch(stMng.getItemState(5)){
+			switch(stMng.getItemState(ItemManager.ITEMID_KEY4)){
 			case 0:
 			case 1:
 				// 鍵
-				if(stMng.getSelectItemId() == 5){
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_KEY4){
 					if(stMng.isEnglish()){
 						msg = "The key is open!";
 					}else{
 						msg = "カギが開いた！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(5, 2);
+					stMng.setItemState(ItemManager.ITEMID_KEY4, 2);
 					sdMng.startSe("openKey");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}else
@@ -1773,20 +1773,20 @@ public class TouchButton extends TouchEventObject {
 		}
 
 		if("room3Suido1_suido_mizu".equals(m_ButtonId)){// 水
-			if(stMng.getSelectItemId() == 18){// 哺乳瓶
+			if(stMng.getSelectItemId() == ItemManager.ITEMID_HONYUBIN){// 哺乳瓶
 				// Bottle item 18: 1 empty, 2 water, 3 water poured into the pan, 4 pan boiled, 5
 				// hot water in the bottle, 6 ready to feed, 7 given.
-				if(stMng.getItemState(18) == 1){// 空の状態
+				if(stMng.getItemState(ItemManager.ITEMID_HONYUBIN) == 1){// 空の状態
 					if(stMng.isEnglish()){
 						msg = "I put the water in baby bottles!";
 					}else{
 						msg = "哺乳瓶に水を入れたよ！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(18, 2);
+					stMng.setItemState(ItemManager.ITEMID_HONYUBIN, 2);
 					sdMng.startSe("water2");
 				}
-				else if(stMng.getItemState(18) == 3){// 鍋に入れた後の水
+				else if(stMng.getItemState(ItemManager.ITEMID_HONYUBIN) == 3){// 鍋に入れた後の水
 					if(stMng.isEnglish()){
 						msg = "First, try to change cold water to hot water.";
 					}else{
@@ -1831,13 +1831,13 @@ public class TouchButton extends TouchEventObject {
 				msg = "こんなところにスコップを発見！";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(10, 1);
+			stMng.setItemState(ItemManager.ITEMID_SCOP, 1);
 			sdMng.startSe("getItem");
 		}
 		
 		if("room3Conro_nabe".equals(m_ButtonId)){// 鍋
 			// States 5 and above fall to the default case: the hot water is already in the bottle.
-			switch(stMng.getItemState(18)){
+			switch(stMng.getItemState(ItemManager.ITEMID_HONYUBIN)){
 			case 0:
 			case 1:
 				if(stMng.isEnglish()){
@@ -1848,14 +1848,14 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			case 2:// 水が入っている
-				if(stMng.getSelectItemId() == 18){
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_HONYUBIN){
 					if(stMng.isEnglish()){
 						msg = "I put a baby bottles of water to pan！";
 					}else{
 						msg = "哺乳瓶の水をおなべに入れた！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(18, 3);
+					stMng.setItemState(ItemManager.ITEMID_HONYUBIN, 3);
 					sdMng.startSe("water2");
 				}
 				else{
@@ -1868,14 +1868,14 @@ public class TouchButton extends TouchEventObject {
 				}
 				break;
 			case 3:	// 冷えた鍋
-				if(stMng.getSelectItemId() == 1){
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_FIRE){
 					if(stMng.isEnglish()){
 						msg = "I was boiling water by fire!";
 					}else{
 						msg = "炎でお湯を沸かした！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(18, 4);
+					stMng.setItemState(ItemManager.ITEMID_HONYUBIN, 4);
 					sdMng.startSe("fire");
 				}
 				else{
@@ -1888,17 +1888,17 @@ public class TouchButton extends TouchEventObject {
 				}
 				break;
 			case 4:// お湯が入った鍋
-				if(stMng.getSelectItemId() == 18){
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_HONYUBIN){
 					if(stMng.isEnglish()){
 						msg = "I put hot water in baby bottles.";
 					}else{
 						msg = "哺乳瓶にお湯を入れた！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(18, 5);
+					stMng.setItemState(ItemManager.ITEMID_HONYUBIN, 5);
 					sdMng.startSe("water2");
 				}
-				else if(stMng.getSelectItemId() == 1){
+				else if(stMng.getSelectItemId() == ItemManager.ITEMID_FIRE){
 					if(stMng.isEnglish()){
 						msg = "It's hot water already in the pan.";
 					}else{
@@ -1947,7 +1947,7 @@ public class TouchButton extends TouchEventObject {
 				msg = "こんなところにカギを発見！";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(2, 1);
+			stMng.setItemState(ItemManager.ITEMID_KEY1, 1);
 			sdMng.startSe("getItem");
 		}
 
@@ -1981,7 +1981,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				msMng.setMessage(msg);
 
-				stMng.setItemState(11,1);
+				stMng.setItemState(ItemManager.ITEMID_KUGI,1);
 				stMng.setSearchState(31,3);// 取った
 				sdMng.startSe("getItem");
 				break;
@@ -1997,7 +1997,7 @@ public class TouchButton extends TouchEventObject {
 				msg = "これは何だろう？亜鉛板？とっておこう";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(9, 1);
+			stMng.setItemState(ItemManager.ITEMID_AEN, 1);
 			sdMng.startSe("getItem");
 		}
 		
@@ -2009,7 +2009,7 @@ public class TouchButton extends TouchEventObject {
 			}
 			msMng.setMessage(msg);
 
-			stMng.setItemState(12, 1);
+			stMng.setItemState(ItemManager.ITEMID_HOCHO, 1);
 			sdMng.startSe("getItem");
 		}
 
@@ -2020,7 +2020,7 @@ public class TouchButton extends TouchEventObject {
 				msg = "やった！ミルクのストックを発見だ！！";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(19, 1);
+			stMng.setItemState(ItemManager.ITEMID_MILK, 1);
 			sdMng.startSe("getItem");
 		}
 
@@ -2069,18 +2069,18 @@ public class TouchButton extends TouchEventObject {
 		}
 
 		if("room4_tana3".equals(m_ButtonId)){// 引き出し3
-			switch(stMng.getItemState(3)){
+			switch(stMng.getItemState(ItemManager.ITEMID_KEY2)){
 			case 0:
 			case 1:
 				// 鍵
-				if(stMng.getSelectItemId() == 3){
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_KEY2){
 					if(stMng.isEnglish()){
 						msg = "I can open the key!";
 					}else{
 						msg = "カギが開いた！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(3, 2);
+					stMng.setItemState(ItemManager.ITEMID_KEY2, 2);
 					sdMng.startSe("openKey");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}else
@@ -2140,7 +2140,7 @@ public class TouchButton extends TouchEventObject {
 			// to 2.
 			switch(stMng.getSearchState(40)){
 			case 0:// 通常
-				if(stMng.getSelectItemId() == 0){
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_PUNCH){
 					if(stMng.isEnglish()){
 						msg = "With all his strength... Aye!";
 					}else{
@@ -2159,7 +2159,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				break;
 			case 1:// ヒビ入っている状態
-				if(stMng.getSelectItemId() == 0){
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_PUNCH){
 					if(stMng.isEnglish()){
 						msg = "Once again... Aye!";
 					}else{
@@ -2195,7 +2195,7 @@ public class TouchButton extends TouchEventObject {
 				msg = "これは「ワニ口クリップ」というやつかな";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(13, 1);
+			stMng.setItemState(ItemManager.ITEMID_CLIP, 1);
 			sdMng.startSe("getItem");
 		}
 
@@ -2203,7 +2203,7 @@ public class TouchButton extends TouchEventObject {
 			if(stMng.getSearchState(46) >= 20){// 炎を20回当てた後はアイテムを置ける
 				
 				// アイテムを置く
-				if(stMng.getSelectItemId() == 7){// レモン
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_LEMON){// レモン
 					// Placing saves the item's current state in 47 (lemon), 48 (zinc) or 49 (coin)
 					// before overwriting it, so taking it back restores it. Example: lemon at 6
 					// gives 47=6 and item 7=7; removing it gives item 7=6 and 47=0.
@@ -2214,13 +2214,13 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 					// アイテムの状態をためておく
-					stMng.setSearchState(47,stMng.getItemState(7));
+					stMng.setSearchState(47,stMng.getItemState(ItemManager.ITEMID_LEMON));
 					// アイテムの状態を変更する
-					stMng.setItemState(7, 7);
+					stMng.setItemState(ItemManager.ITEMID_LEMON, 7);
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					sdMng.startSe("put");
 				}
-				else if(stMng.getSelectItemId() == 9){// 亜鉛板
+				else if(stMng.getSelectItemId() == ItemManager.ITEMID_AEN){// 亜鉛板
 					if(stMng.isEnglish()){
 						msg = "I put a zinc plate.";
 					}else{
@@ -2228,13 +2228,13 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 					// アイテムの状態をためておく
-					stMng.setSearchState(48,stMng.getItemState(9));
+					stMng.setSearchState(48,stMng.getItemState(ItemManager.ITEMID_AEN));
 					// アイテムの状態を変更する
-					stMng.setItemState(9, 2);
+					stMng.setItemState(ItemManager.ITEMID_AEN, 2);
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					sdMng.startSe("put");
 				}
-				else if(stMng.getSelectItemId() == 15){// 10円
+				else if(stMng.getSelectItemId() == ItemManager.ITEMID_10YEN){// 10円
 					if(stMng.isEnglish()){
 						msg = "I put a 10 yen coin.";
 					}else{
@@ -2242,9 +2242,9 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 					// アイテムの状態をためておく
-					stMng.setSearchState(49,stMng.getItemState(15));
+					stMng.setSearchState(49,stMng.getItemState(ItemManager.ITEMID_10YEN));
 					// アイテムの状態を変更する
-					stMng.setItemState(15, 2);
+					stMng.setItemState(ItemManager.ITEMID_10YEN, 2);
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					sdMng.startSe("put");
 				}else{
@@ -2252,7 +2252,7 @@ public class TouchButton extends TouchEventObject {
 				}
 			}
 			else{
-				if(stMng.getSelectItemId() == 1){// 炎
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_FIRE){// 炎
 					// The count rises before the comparison, so the 20th fire press shows the
 					// change. After that, the ≥20 branch above handles presses.
 					stMng.setSearchState(46,stMng.getSearchState(46)+1);
@@ -2281,7 +2281,7 @@ public class TouchButton extends TouchEventObject {
 				msg = "ポットの中に、謎の紙切れを発見！";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(22, 1);
+			stMng.setItemState(ItemManager.ITEMID_MEMO2A, 1);
 			sdMng.startSe("getItem");
 		}
 
@@ -2293,7 +2293,7 @@ public class TouchButton extends TouchEventObject {
 			}
 			msMng.setMessage(msg);
 			// アイテムの状態を戻す
-			stMng.setItemState(7, stMng.getSearchState(47));
+			stMng.setItemState(ItemManager.ITEMID_LEMON, stMng.getSearchState(47));
 			// ためておいた状態をクリア
 			stMng.setSearchState(47,0);
 			sdMng.startSe("getItem");
@@ -2307,7 +2307,7 @@ public class TouchButton extends TouchEventObject {
 			}
 			msMng.setMessage(msg);
 			// アイテムの状態を戻す
-			stMng.setItemState(9, stMng.getSearchState(48));
+			stMng.setItemState(ItemManager.ITEMID_AEN, stMng.getSearchState(48));
 			// ためておいた状態をクリア
 			stMng.setSearchState(48,0);
 			sdMng.startSe("getItem");
@@ -2321,7 +2321,7 @@ public class TouchButton extends TouchEventObject {
 			}
 			msMng.setMessage(msg);
 			// アイテムの状態を戻す
-			stMng.setItemState(15, stMng.getSearchState(49));
+			stMng.setItemState(ItemManager.ITEMID_10YEN, stMng.getSearchState(49));
 			// ためておいた状態をクリア
 			stMng.setSearchState(49,0);
 			sdMng.startSe("getItem");
@@ -2337,7 +2337,7 @@ public class TouchButton extends TouchEventObject {
 
 			// State 50 is 1 after the combination and 2 once the yellow battery (item 26) is
 			// collected.
-			stMng.setItemState(26, 1);
+			stMng.setItemState(ItemManager.ITEMID_DENTI2, 1);
 			stMng.setSearchState(50,2);
 			sdMng.startSe("getItem");
 		}
@@ -2374,7 +2374,7 @@ public class TouchButton extends TouchEventObject {
 				msg = "丸い紙切れが。とっておこう";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(20, 1);
+			stMng.setItemState(ItemManager.ITEMID_MEMO_MARU, 1);
 			sdMng.startSe("getItem");
 		}
 		
@@ -2385,7 +2385,7 @@ public class TouchButton extends TouchEventObject {
 				msg = "引き出しの中に、謎の紙切れを発見！";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(21, 1);
+			stMng.setItemState(ItemManager.ITEMID_MEMO1A, 1);
 			sdMng.startSe("getItem");
 		}
 
@@ -2396,7 +2396,7 @@ public class TouchButton extends TouchEventObject {
 				msg = "哺乳瓶を見つけたよ！";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(18, 1);
+			stMng.setItemState(ItemManager.ITEMID_HONYUBIN, 1);
 			sdMng.startSe("getItem");
 		}
 
@@ -2538,12 +2538,12 @@ public class TouchButton extends TouchEventObject {
 				msg = "これは10円玉かな？何かに使えるかも！";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(15,1);
+			stMng.setItemState(ItemManager.ITEMID_10YEN,1);
 			sdMng.startSe("getItem");
 		}
 
 		if("room5_yami1".equals(m_ButtonId)){// やみ１
-			if(stMng.getSelectItemId() == 16){// 懐中電灯
+			if(stMng.getSelectItemId() == ItemManager.ITEMID_LIGHT){// 懐中電灯
 				if(stMng.isEnglish()){
 					msg = "Let the light of a flashlight!";
 				}else{
@@ -2592,7 +2592,7 @@ public class TouchButton extends TouchEventObject {
 					
 				}
 			}
-			else if(stMng.getSelectItemId() == 16){// 懐中電灯
+			else if(stMng.getSelectItemId() == ItemManager.ITEMID_LIGHT){// 懐中電灯
 				if(stMng.isEnglish()){
 					msg = "Let the light of a flashlight!";
 				}else{
@@ -2613,7 +2613,7 @@ public class TouchButton extends TouchEventObject {
 		}
 		
 		if("room5_yami3".equals(m_ButtonId)){// やみ3
-			if(stMng.getSelectItemId() == 16){// 懐中電灯
+			if(stMng.getSelectItemId() == ItemManager.ITEMID_LIGHT){// 懐中電灯
 				if(stMng.isEnglish()){
 					msg = "Let the light of a flashlight!";
 				}else{
@@ -2674,7 +2674,7 @@ public class TouchButton extends TouchEventObject {
 				msg = "火バサミを発見！";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(17,1);
+			stMng.setItemState(ItemManager.ITEMID_HIBASAMI,1);
 			sdMng.startSe("getItem");
 		}
 
@@ -2699,7 +2699,7 @@ public class TouchButton extends TouchEventObject {
 				msg = "カギを発見した！このカギ、どこかで見たことが。。。";
 			}
 			msMng.setMessage(msg);
-			stMng.setItemState(4, 1);
+			stMng.setItemState(ItemManager.ITEMID_KEY3, 1);
 			sdMng.startSe("getItem");
 		}
 		
@@ -2757,7 +2757,7 @@ public class TouchButton extends TouchEventObject {
 				// 現象なし
 				break;
 			case 1:// 地面見えている
-				if(stMng.getSelectItemId() == 10){// スコップ
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_SCOP){// スコップ
 					if(stMng.isEnglish()){
 						msg = "Let's dig the ground with a shovel!";
 					}else{
@@ -2784,7 +2784,7 @@ public class TouchButton extends TouchEventObject {
 					msg = "地面から箱が出てきた！";
 				}
 				msMng.setMessage(msg);
-				stMng.setItemState(24, 1);// 箱を取得
+				stMng.setItemState(ItemManager.ITEMID_ZENMAI, 1);// 箱を取得
 				stMng.setSearchState(53,3);// 箱取得イベント済み
 				sdMng.startSe("getItem");
 				break;
@@ -2823,14 +2823,14 @@ public class TouchButton extends TouchEventObject {
 			switch(stMng.getSearchState(60)){
 			case 0:
 				// カギ
-				if(stMng.getSelectItemId() == 4){
+				if(stMng.getSelectItemId() == ItemManager.ITEMID_KEY3){
 					if(stMng.isEnglish()){
 						msg = "I can open the key!";
 					}else{
 						msg = "カギが開いた！";
 					}
 					msMng.setMessage(msg);
-					stMng.setItemState(4, 2);
+					stMng.setItemState(ItemManager.ITEMID_KEY3, 2);
 					sdMng.startSe("openKey");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					
@@ -2877,7 +2877,7 @@ public class TouchButton extends TouchEventObject {
 				case 0:
 					// The burnt wood is item 8 in state 2. It reveals the symbol and sets state 62
 					// to 1.
-					if(stMng.getSelectItemId() == 8&&stMng.getItemState(8) == 2){
+					if(stMng.getSelectItemId() == ItemManager.ITEMID_WOOD&&stMng.getItemState(ItemManager.ITEMID_WOOD) == 2){
 						if(stMng.isEnglish()){
 							msg = "I tried rubbing the blank in the piece of wood was burnt!";
 						}else{
@@ -2911,7 +2911,7 @@ public class TouchButton extends TouchEventObject {
 			// Items 21, 22 and 23 are memos 1, 2 and 3. Slots 63, 64 and 65 fill in order: with 64
 			// set the memo goes to slot 3, with only 63 set to slot 2, else to slot 1. Example:
 			// 63=2 and 64=0 puts it in slot 2.
-			if(stMng.getSelectItemId() == 21){
+			if(stMng.getSelectItemId() == ItemManager.ITEMID_MEMO1A){
 				if(stMng.getSearchState(64) > 0){
 					putMemo(3,1,stMng,msMng,sdMng);
 				}
@@ -2923,7 +2923,7 @@ public class TouchButton extends TouchEventObject {
 					putMemo(1,1,stMng,msMng,sdMng);
 				}
 			}
-			else if(stMng.getSelectItemId() == 22){
+			else if(stMng.getSelectItemId() == ItemManager.ITEMID_MEMO2A){
 				if(stMng.getSearchState(64) > 0){
 					putMemo(3,2,stMng,msMng,sdMng);
 				}
@@ -2935,7 +2935,7 @@ public class TouchButton extends TouchEventObject {
 					putMemo(1,2,stMng,msMng,sdMng);
 				}
 			}
-			else if(stMng.getSelectItemId() == 23){
+			else if(stMng.getSelectItemId() == ItemManager.ITEMID_MEMO3A){
 				if(stMng.getSearchState(64) > 0){
 					putMemo(3,3,stMng,msMng,sdMng);
 				}
@@ -3048,11 +3048,11 @@ public class TouchButton extends TouchEventObject {
 		// Memos 1 to 3 are items 21 to 23, and state 2 marks a placed memo. Other numbers change
 		// no state, though the message and sound still play.
 		if (memoNo == 1) {
-			stMng.setItemState(21, 2);
+			stMng.setItemState(ItemManager.ITEMID_MEMO1A, 2);
 		} else if (memoNo == 2) {
-			stMng.setItemState(22, 2);
+			stMng.setItemState(ItemManager.ITEMID_MEMO2A, 2);
 		} else if (memoNo == 3) {
-			stMng.setItemState(23, 2);
+			stMng.setItemState(ItemManager.ITEMID_MEMO3A, 2);
 		}
 
 		//置いた場所と置いたメモの番号を記憶
@@ -3102,11 +3102,11 @@ public class TouchButton extends TouchEventObject {
 
 		// State 1 replaces the placed state 2 that putMemo set.
 		if (memoNo == 1) {
-			stMng.setItemState(21, 1);
+			stMng.setItemState(ItemManager.ITEMID_MEMO1A, 1);
 		} else if (memoNo == 2) {
-			stMng.setItemState(22, 1);
+			stMng.setItemState(ItemManager.ITEMID_MEMO2A, 1);
 		} else if (memoNo == 3) {
-			stMng.setItemState(23, 1);
+			stMng.setItemState(ItemManager.ITEMID_MEMO3A, 1);
 		}
 
 		//置いた場所を消す
@@ -3141,7 +3141,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// 拳
-			case 0:
+			case ItemManager.ITEMID_PUNCH:
 				if (stMng.isEnglish()) {
 					msg = "That's my punch. It is possible to beat the various places. We call this \"WAN PUNCH!!\"";
 					
@@ -3151,7 +3151,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// 火
-			case 1:
+			case ItemManager.ITEMID_FIRE:
 				if (stMng.isEnglish()) {
 					msg = "I can spit fire! I do not know what that principle... We call this \"RENRIVIO FIRE!!\"";
 					
@@ -3161,7 +3161,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// カギ
-			case 2:
+			case ItemManager.ITEMID_KEY1:
 				if (stMng.isEnglish()) {
 					msg = "That's the key. Let's plugged into the key hole somewhere.";
 					
@@ -3171,7 +3171,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// カギ
-			case 3:
+			case ItemManager.ITEMID_KEY2:
 				if (stMng.isEnglish()) {
 					msg = "That's the key. Let's plugged into the key hole somewhere.";
 					
@@ -3181,7 +3181,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// カギ
-			case 4:
+			case ItemManager.ITEMID_KEY3:
 				if (stMng.isEnglish()) {
 					msg = "That's the key. Let's plugged into the key hole somewhere. I feel that I had seen this somewhere.";
 					
@@ -3191,7 +3191,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// カギ
-			case 5:
+			case ItemManager.ITEMID_KEY4:
 				if (stMng.isEnglish()) {
 					msg = "That's the key. Let's plugged into the key hole somewhere.";
 					
@@ -3201,7 +3201,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// カギ
-			case 6:
+			case ItemManager.ITEMID_KEY5:
 				if (stMng.isEnglish()) {
 					msg = "That's the key. Let's plugged into the key hole somewhere.";
 					
@@ -3211,13 +3211,13 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// レモン
-			case 7:
-				switch(stMng.getItemState(7)) {
+			case ItemManager.ITEMID_LEMON:
+				switch(stMng.getItemState(ItemManager.ITEMID_LEMON)) {
 				// Lemon chain: 1 cut with 12, then 2, then 3 or 4, then 5, then 6 with 13
 				// attached. A lemon state with no case here sets no message.
 				case 1:
 					// カットする前
-					if (stMng.getSelectItemId() == 12) {
+					if (stMng.getSelectItemId() == ItemManager.ITEMID_HOCHO) {
 						if (stMng.isEnglish()) {
 							msg = "I tried to cut a lemon!";
 							
@@ -3225,7 +3225,7 @@ public class TouchButton extends TouchEventObject {
 							msg = "レモンをカットしてみた！";
 						}
 						msMng.setMessage(msg);
-						stMng.setItemState(7, 2);
+						stMng.setItemState(ItemManager.ITEMID_LEMON, 2);
 						sdMng.startSe("cutHari");
 					} else {
 						if (stMng.isEnglish()) {
@@ -3241,7 +3241,7 @@ public class TouchButton extends TouchEventObject {
 				// selection to -100, so a second tap cannot insert it twice.
 				case 2:
 					// カットした状態
-					if (stMng.getSelectItemId() == 9) {
+					if (stMng.getSelectItemId() == ItemManager.ITEMID_AEN) {
 						if (stMng.isEnglish()) {
 							msg = "I tried to point to the zinc plate in lemon!";
 							
@@ -3249,11 +3249,11 @@ public class TouchButton extends TouchEventObject {
 							msg = "レモンに亜鉛板をさしてみた！";
 						}
 						msMng.setMessage(msg);
-						stMng.setItemState(9, 2);
-						stMng.setItemState(7, 3);
+						stMng.setItemState(ItemManager.ITEMID_AEN, 2);
+						stMng.setItemState(ItemManager.ITEMID_LEMON, 3);
 						sdMng.startSe("cutHari");
 						stMng.setSelectItemId(ItemManager.ITEMID_NO);
-					} else if (stMng.getSelectItemId() == 15) {
+					} else if (stMng.getSelectItemId() == ItemManager.ITEMID_10YEN) {
 						if (stMng.isEnglish()) {
 							msg = "I tried to point to the 10 yen coin in lemon!";
 							
@@ -3261,8 +3261,8 @@ public class TouchButton extends TouchEventObject {
 							msg = "レモンに10円玉をさしてみた！";
 						}
 						msMng.setMessage(msg);
-						stMng.setItemState(15, 2);
-						stMng.setItemState(7, 4);
+						stMng.setItemState(ItemManager.ITEMID_10YEN, 2);
+						stMng.setItemState(ItemManager.ITEMID_LEMON, 4);
 						sdMng.startSe("cutHari");
 						stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					} else {
@@ -3279,7 +3279,7 @@ public class TouchButton extends TouchEventObject {
 				// can go in either order, but the clip (13) is only accepted once both are in.
 				case 3:
 					// カットした状態（亜鉛板刺さっている）
-					if (stMng.getSelectItemId() == 15) {
+					if (stMng.getSelectItemId() == ItemManager.ITEMID_10YEN) {
 						if (stMng.isEnglish()) {
 							msg = "I tried to point to the 10 yen coin in lemon!";
 							
@@ -3287,8 +3287,8 @@ public class TouchButton extends TouchEventObject {
 							msg = "レモンに10円玉をさしてみた！";
 						}
 						msMng.setMessage(msg);
-						stMng.setItemState(15, 2);
-						stMng.setItemState(7, 5);
+						stMng.setItemState(ItemManager.ITEMID_10YEN, 2);
+						stMng.setItemState(ItemManager.ITEMID_LEMON, 5);
 						sdMng.startSe("cutHari");
 						stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					} else {
@@ -3303,7 +3303,7 @@ public class TouchButton extends TouchEventObject {
 					break;
 				case 4:
 					// カットした状態（10円刺さっている）
-					if (stMng.getSelectItemId() == 9) {
+					if (stMng.getSelectItemId() == ItemManager.ITEMID_AEN) {
 						if (stMng.isEnglish()) {
 							msg = "I tried to point to the zinc plate in lemon!";
 							
@@ -3311,8 +3311,8 @@ public class TouchButton extends TouchEventObject {
 							msg = "レモンに亜鉛板をさしてみた！";
 						}
 						msMng.setMessage(msg);
-						stMng.setItemState(9, 2);
-						stMng.setItemState(7, 5);
+						stMng.setItemState(ItemManager.ITEMID_AEN, 2);
+						stMng.setItemState(ItemManager.ITEMID_LEMON, 5);
 						sdMng.startSe("cutHari");
 						stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					} else {
@@ -3327,7 +3327,7 @@ public class TouchButton extends TouchEventObject {
 					break;
 				case 5:
 					// カットした状態（10円玉と亜鉛板が刺さっている）
-					if (stMng.getSelectItemId() == 13) {
+					if (stMng.getSelectItemId() == ItemManager.ITEMID_CLIP) {
 						if (stMng.isEnglish()) {
 							msg = "I attach the alligator clip!!";
 							
@@ -3335,8 +3335,8 @@ public class TouchButton extends TouchEventObject {
 							msg = "ワニ口クリップを取り付けた！！";
 						}
 						msMng.setMessage(msg);
-						stMng.setItemState(13, 2);
-						stMng.setItemState(7, 6);
+						stMng.setItemState(ItemManager.ITEMID_CLIP, 2);
+						stMng.setItemState(ItemManager.ITEMID_LEMON, 6);
 						sdMng.startSe("put");
 						stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					} else {
@@ -3362,11 +3362,11 @@ public class TouchButton extends TouchEventObject {
 				}
 				break;
 			// 木片
-			case 8:
-				switch(stMng.getItemState(8)) {
+			case ItemManager.ITEMID_WOOD:
+				switch(stMng.getItemState(ItemManager.ITEMID_WOOD)) {
 				case 1:
 					// 火で焦がす前
-					if (stMng.getSelectItemId() == 1) {
+					if (stMng.getSelectItemId() == ItemManager.ITEMID_FIRE) {
 						if (stMng.isEnglish()) {
 							msg = "I tried to burn a piece of wood with my fire!";
 							
@@ -3374,7 +3374,7 @@ public class TouchButton extends TouchEventObject {
 							msg = "木片を炎で焦がしてみた！";
 						}
 						msMng.setMessage(msg);
-						stMng.setItemState(8, 2);
+						stMng.setItemState(ItemManager.ITEMID_WOOD, 2);
 						sdMng.startSe("fire");
 					} else {
 						if (stMng.isEnglish()) {
@@ -3399,7 +3399,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				break;
 			// 亜鉛板
-			case 9:
+			case ItemManager.ITEMID_AEN:
 				if (stMng.isEnglish()) {
 					msg = "This is a zinc plate. I've Never seen only in science class...";
 					
@@ -3409,7 +3409,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// スコップ
-			case 10:
+			case ItemManager.ITEMID_SCOP:
 				if (stMng.isEnglish()) {
 					msg = "This is a shovel. Hole is dug";
 					
@@ -3419,7 +3419,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// 釘
-			case 11:
+			case ItemManager.ITEMID_KUGI:
 				if (stMng.isEnglish()) {
 					msg = "This is Nails, previously pointed.";
 					
@@ -3429,7 +3429,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// 包丁
-			case 12:
+			case ItemManager.ITEMID_HOCHO:
 				if (stMng.isEnglish()) {
 					msg = "This is Kitchen knife. Let's important when using";
 					
@@ -3439,7 +3439,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// ワニ口クリップ
-			case 13:
+			case ItemManager.ITEMID_CLIP:
 				if (stMng.isEnglish()) {
 					msg = "This is a alligator clip. I've Never seen only in science class...";
 					
@@ -3449,7 +3449,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// 電池
-			case 14:
+			case ItemManager.ITEMID_DENTI:
 				if (stMng.isEnglish()) {
 					msg = "That's battery. Where do I try to use?";
 					
@@ -3459,7 +3459,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// 10円
-			case 15:
+			case ItemManager.ITEMID_10YEN:
 				if (stMng.isEnglish()) {
 					msg = "This is a 10 yen coin. Material of a 10 yen coin's probably copper.";
 					
@@ -3469,7 +3469,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// 懐中電灯
-			case 16:
+			case ItemManager.ITEMID_LIGHT:
 				if (stMng.isEnglish()) {
 					msg = "That's flashlight. Switch is already on.";
 					
@@ -3479,7 +3479,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// 火バサミ
-			case 17:
+			case ItemManager.ITEMID_HIBASAMI:
 				if (stMng.isEnglish()) {
 					msg = "This is a fire tongs. This is long.";
 					
@@ -3489,8 +3489,8 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// 哺乳瓶
-			case 18:
-				switch(stMng.getItemState(18)) {
+			case ItemManager.ITEMID_HONYUBIN:
+				switch(stMng.getItemState(ItemManager.ITEMID_HONYUBIN)) {
 				case 1:
 					// 空の状態
 					if (stMng.isEnglish()) {
@@ -3503,7 +3503,7 @@ public class TouchButton extends TouchEventObject {
 					break;
 				case 2:
 					// 水を入れたとき
-					if (stMng.getSelectItemId() == 19) {
+					if (stMng.getSelectItemId() == ItemManager.ITEMID_MILK) {
 						if (stMng.isEnglish()) {
 							msg = "Contents of the baby bottles is cold water. First, I try to change cold water in the hot water.";
 							
@@ -3534,7 +3534,7 @@ public class TouchButton extends TouchEventObject {
 					break;
 				case 5:
 					// お湯を入れたとき(粉ミルクがない)
-					if (stMng.getSelectItemId() == 19) {
+					if (stMng.getSelectItemId() == ItemManager.ITEMID_MILK) {
 						if (stMng.isEnglish()) {
 							msg = "I put the milk powder in hot water! I finished!!";
 							
@@ -3542,8 +3542,8 @@ public class TouchButton extends TouchEventObject {
 							msg = "お湯に粉ミルクを溶かした！完成だ！！";
 						}
 						msMng.setMessage(msg);
-						stMng.setItemState(18, 6);
-						stMng.setItemState(19, 2);
+						stMng.setItemState(ItemManager.ITEMID_HONYUBIN, 6);
+						stMng.setItemState(ItemManager.ITEMID_MILK, 2);
 						stMng.setSelectItemId(ItemManager.ITEMID_NO);
 						sdMng.startSe("pin");						
 					} else {
@@ -3568,7 +3568,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				break;
 				// 粉ミルク
-			case 19:
+			case ItemManager.ITEMID_MILK:
 				if (stMng.isEnglish()) {
 					msg = "It is a stock of milk! I'll make a baby milk in early!";
 					
@@ -3578,11 +3578,11 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 				// メモの切れ端
-			case 20:
-				switch(stMng.getItemState(20)) {
+			case ItemManager.ITEMID_MEMO_MARU:
+				switch(stMng.getItemState(ItemManager.ITEMID_MEMO_MARU)) {
 				case 1:
 					// まだ焦がした木片でこすってない
-					if (stMng.getSelectItemId() == 8 && stMng.getItemState(8) == 2) {
+					if (stMng.getSelectItemId() == ItemManager.ITEMID_WOOD && stMng.getItemState(ItemManager.ITEMID_WOOD) == 2) {
 						if (stMng.isEnglish()) {
 							msg = "I tried to rub a note in a piece of wood that was burned!";
 							
@@ -3590,7 +3590,7 @@ public class TouchButton extends TouchEventObject {
 							msg = "焦がした木片でメモをこすってみた！";
 						}
 						msMng.setMessage(msg);
-						stMng.setItemState(20, 2);
+						stMng.setItemState(ItemManager.ITEMID_MEMO_MARU, 2);
 						sdMng.startSe("cutHari");
 					} else {
 						if (stMng.isEnglish()) {
@@ -3614,7 +3614,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				break;
 			// 謎の紙切れ
-			case 21:
+			case ItemManager.ITEMID_MEMO1A:
 				if (stMng.isEnglish()) {
 					msg = "It is a piece of paper of mystery. What I wonder is the meaning.";
 					
@@ -3624,7 +3624,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 			// Ids 21 to 23 show the same text.
-			case 22:
+			case ItemManager.ITEMID_MEMO2A:
 				if (stMng.isEnglish()) {
 					msg = "It is a piece of paper of mystery. What I wonder is the meaning.";
 					
@@ -3633,7 +3633,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				msMng.setMessage(msg);
 				break;
-			case 23:
+			case ItemManager.ITEMID_MEMO3A:
 				if (stMng.isEnglish()) {
 					msg = "It is a piece of paper of mystery. What I wonder is the meaning.";
 					
@@ -3643,11 +3643,11 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				break;
 				// オルゴールボックス
-			case 24:
-				switch(stMng.getItemState(24)) {
+			case ItemManager.ITEMID_ZENMAI:
+				switch(stMng.getItemState(ItemManager.ITEMID_ZENMAI)) {
 				case 1:
 					// まだ箱が開いていない
-					if (stMng.getSelectItemId() == 11) {
+					if (stMng.getSelectItemId() == ItemManager.ITEMID_KUGI) {
 						if (stMng.isEnglish()) {
 							msg = "Box is opened by inserting a nail into the hole! Mainspring came out from the inside!!";
 							
@@ -3655,7 +3655,7 @@ public class TouchButton extends TouchEventObject {
 							msg = "釘を穴に挿したら箱が開いた！中からゼンマイが出てきたぞ！！";
 						}
 						msMng.setMessage(msg);
-						stMng.setItemState(24, 2);
+						stMng.setItemState(ItemManager.ITEMID_ZENMAI, 2);
 						sdMng.startSe("openBox");
 					} else if (isSelectKey(stMng)) {
 						if (stMng.isEnglish()) {
@@ -3687,8 +3687,8 @@ public class TouchButton extends TouchEventObject {
 				}
 				break;
 				// オルゴール
-			case 25:
-				switch(stMng.getItemState(25)) {
+			case ItemManager.ITEMID_MUSICBOX:
+				switch(stMng.getItemState(ItemManager.ITEMID_MUSICBOX)) {
 				case 1:
 					// ゼンマイ入れてない状態だが、表か裏かで仕様が変わる
 					if (stMng.getAboutItemState() == 0) {
@@ -3700,7 +3700,7 @@ public class TouchButton extends TouchEventObject {
 						}
 						msMng.setMessage(msg);
 					} else {
-						if (stMng.getSelectItemId() == 24 && stMng.getItemState(24) == 2) {
+						if (stMng.getSelectItemId() == ItemManager.ITEMID_ZENMAI && stMng.getItemState(ItemManager.ITEMID_ZENMAI) == 2) {
 							if (stMng.isEnglish()) {
 								msg = "I inserted mainspring!";
 								
@@ -3711,8 +3711,8 @@ public class TouchButton extends TouchEventObject {
 							// This is the only place that moves item 24 to state 3. Case 24 has
 							// cases only for states 1 and 2, so tapping item 24 in state 3 leaves
 							// the message unchanged.
-							stMng.setItemState(24, 3);
-							stMng.setItemState(25, 2);
+							stMng.setItemState(ItemManager.ITEMID_ZENMAI, 3);
+							stMng.setItemState(ItemManager.ITEMID_MUSICBOX, 2);
 							stMng.setSelectItemId(ItemManager.ITEMID_NO);
 							sdMng.startSe("denti");
 						} else {
@@ -3749,7 +3749,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				break;
 				// 黄色い電池
-			case 26:
+			case ItemManager.ITEMID_DENTI2:
 				if (stMng.isEnglish()) {
 					msg = "It's yellow battery! If there is even this...!";
 					
@@ -3801,7 +3801,7 @@ public class TouchButton extends TouchEventObject {
         
         // Item 0 and item 1 each get a sound and one of two messages; any other item gets no sound
         // and one of three messages.
-        if (stMng.getSelectItemId() == 0) {
+        if (stMng.getSelectItemId() == ItemManager.ITEMID_PUNCH) {
             sdMng.startSe("punch");
             // r is 1 or 2, so each message comes up half the time.
             int r = rnd.nextInt(2) + 1;
@@ -3821,7 +3821,7 @@ public class TouchButton extends TouchEventObject {
                 msMng.setMessage(msg);
             }    
         }
-        else if (stMng.getSelectItemId() == 1) {
+        else if (stMng.getSelectItemId() == ItemManager.ITEMID_FIRE) {
             sdMng.startSe("fire");
             int r = rnd.nextInt(2) + 1;
             
@@ -3873,14 +3873,14 @@ public class TouchButton extends TouchEventObject {
         
             // Counters advance only while search state 22 is at most 1, and only for items 0 and
             // 1.
-            if (stMng.getSelectItemId() == 0) {
+            if (stMng.getSelectItemId() == ItemManager.ITEMID_PUNCH) {
                 int pass = stMng.getSearchState(25);
                 // A stored 9 becomes 0 rather than 10, so the counter stays within 0 to 9.
                 if (++pass >= 10) {
                     pass = 0;
                 }
                 stMng.setSearchState(25, pass);
-            } else if (stMng.getSelectItemId() == 1) {
+            } else if (stMng.getSelectItemId() == ItemManager.ITEMID_FIRE) {
                 int pass = stMng.getSearchState(23);
                 if (++pass >= 10) {
                     pass = 0;
@@ -3894,11 +3894,11 @@ public class TouchButton extends TouchEventObject {
     // 鍵を選択しているかどうか判定
     private boolean isSelectKey(StateManager stMng) {
         // Item ids 2 through 6 all count as keys.
-        return (stMng.getSelectItemId() == 2 || 
-                stMng.getSelectItemId() == 3 || 
-                stMng.getSelectItemId() == 4 || 
-                stMng.getSelectItemId() == 5 || 
-                stMng.getSelectItemId() == 6);
+        return (stMng.getSelectItemId() == ItemManager.ITEMID_KEY1 || 
+                stMng.getSelectItemId() == ItemManager.ITEMID_KEY2 || 
+                stMng.getSelectItemId() == ItemManager.ITEMID_KEY3 || 
+                stMng.getSelectItemId() == ItemManager.ITEMID_KEY4 || 
+                stMng.getSelectItemId() == ItemManager.ITEMID_KEY5);
     }
 
 }
