@@ -24,11 +24,11 @@ public class StateManager implements Serializable{
 	/**イベントID（赤ちゃんイベントID)*/
 	static public final int EVENTID_BABY = 3;
 	/**イベントID（エンディングイベント1ID)*/
-	static public final int EVENTID_ENDIGN1 = 4;
+	static public final int EVENTID_ENDING1 = 4;
 	/**イベントID（エンディングイベント2ID)*/
-	static public final int EVENTID_ENDIGN2 = 5;
+	static public final int EVENTID_ENDING2 = 5;
 	/**イベントID（エンディングイベント3ID)*/
-	static public final int EVENTID_ENDIGN3 = 6;
+	static public final int EVENTID_ENDING3 = 6;
 	/**後日談イベントID */
 	static public final int EVENTID_POSTSCRIPT = 7;
 	/**イベントの最小値(適用用)*/

@@ -503,8 +503,8 @@ public class StoryTest {
 		p.tap("room1Bed_baby");
 		assertEquals(ENDING3, st().getDispMode());
 		// Straight to the clear screen, the last scene (29).
-		st().setEventFrameCount(StateManager.EVENTID_ENDIGN3,
-				st().getEventFrameSceneEnd(StateManager.EVENTID_ENDIGN3, 28));
+		st().setEventFrameCount(StateManager.EVENTID_ENDING3,
+				st().getEventFrameSceneEnd(StateManager.EVENTID_ENDING3, 28));
 		p.frames(2);
 		p.links();
 		p.tap("ending_TweetButton");
