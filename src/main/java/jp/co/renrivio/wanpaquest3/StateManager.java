@@ -969,7 +969,7 @@ public class StateManager implements Serializable{
 	}
 	
 	//対応する箇所の確認状態を設定する
-	public void setSearcArrayhState(int searchArrayId,int searchIndex,int state){
+	public void setSearchArrayState(int searchArrayId,int searchIndex,int state){
 		
 		searchArrayState[searchArrayId][searchIndex] = state;
 	}

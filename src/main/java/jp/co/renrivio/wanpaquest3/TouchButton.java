@@ -2712,7 +2712,7 @@ public class TouchButton extends TouchEventObject {
 				}else{
 					state=0;
 				}
-				stMng.setSearcArrayhState(5,i,state);
+				stMng.setSearchArrayState(5,i,state);
 				sdMng.startSe("switch2");
 			}
 		}
