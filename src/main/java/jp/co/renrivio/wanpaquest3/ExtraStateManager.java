@@ -31,7 +31,7 @@ public class ExtraStateManager implements Serializable {
 	/**
 	 * True only when all seven flags are set; stops at the first unset one.
 	 */
-	public boolean isExtraPostscroptKanoFlg() {
+	public boolean isExtraPostscriptKanoFlg() {
 		boolean wArresult = true;
 		
 		for (int ii = 0; ii < 7; ii++) {

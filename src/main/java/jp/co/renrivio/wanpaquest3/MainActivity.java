@@ -1323,7 +1323,7 @@ private void drawCreditDisp()
 			
 			// Same locked/unlocked swap as the movie list: the placeholder is a plain Model, not a
 			// ButtonModel.
-			if( m_ExtraStateManager.isExtraPostscroptKanoFlg() ){
+			if( m_ExtraStateManager.isExtraPostscriptKanoFlg() ){
 				m_Extra_Postscript.DrawModifyScale(240f,540f,m_DrawDevice, m_ExtraStateManager.getConfigLanguage(),1f,1f);
 			}else{
 				m_Extra_Postscript_non.DrawModifyScale(240f,540f,m_DrawDevice,1f,1f);
