@@ -303,7 +303,7 @@ public class MainActivity extends Activity implements
 	private Model m_Extra_Back;
 	private Model m_Extra_BackButton;
 	private Model m_Extra_BackButtonToMenu;
-	private Model m_Extra_BackButtonToCharaIntroduntion;
+	private Model m_Extra_BackButtonToCharaIntroduction;
 
 	// おまけのキャラ紹介ボタン
 	private Model[] m_Extra_Chara_button;
@@ -443,9 +443,9 @@ public class MainActivity extends Activity implements
 
 	private Model m_room3Suido1_water;
 
-	private ButtonModel m_room3Suido1_Arrowdouwn;
+	private ButtonModel m_room3Suido1_ArrowDown;
 	private ButtonModel m_room3Suido1_yoko;
-	private ButtonModel m_room3Suido2_Arrowdouwn;
+	private ButtonModel m_room3Suido2_ArrowDown;
 	private ButtonModel m_room3Suido1_suido_mizu;
 
 	// roomの画面モデル
@@ -1378,8 +1378,8 @@ private void drawCreditDisp()
 				}
 				m_Extra_Chara_MessageWindow = new TextModel();
 				m_Extra_Chara_MessageWindow.CreateText("extra_message_window");
-				m_Extra_BackButtonToCharaIntroduntion = new ButtonModel(m_TouchMngr, "extraBackToCharaIntroduction");
-				m_Extra_BackButtonToCharaIntroduntion.CreateObject( "back" );
+				m_Extra_BackButtonToCharaIntroduction = new ButtonModel(m_TouchMngr, "extraBackToCharaIntroduction");
+				m_Extra_BackButtonToCharaIntroduction.CreateObject( "back" );
 			}
 			m_Extra_Chara_Text = new String[size];
 			if( m_StateManager.isEnglish() ){
@@ -1405,7 +1405,7 @@ private void drawCreditDisp()
 			String messageText = m_Extra_Chara_Text[m_StateManager.getExtraCharaIntroDuctionIndex()];
 			m_Extra_Chara_MessageWindow.Draw(0f, 490f, m_DrawDevice, messageText,20,10,25);
 			
-			m_Extra_BackButtonToCharaIntroduntion.Draw(240f,680f,m_DrawDevice);
+			m_Extra_BackButtonToCharaIntroduction.Draw(240f,680f,m_DrawDevice);
 		}else if( StateManager.EXTRA_MODE.SHOW_MOVIE.equals(m_StateManager.getExtraMode())){
 			int i;
 			int size = 7;
@@ -2557,11 +2557,11 @@ private void drawCreditDisp()
                 m_room3Suido1_yoko.CreateObject("clickPoint");
 
                 //矢印　→へ
-                m_room3Suido1_Arrowdouwn = new ButtonModel(
+                m_room3Suido1_ArrowDown = new ButtonModel(
                         m_TouchMngr,
                         "room3Suido1_ArrowDown"
                 );
-                m_room3Suido1_Arrowdouwn.CreateObject("arrow_down");
+                m_room3Suido1_ArrowDown.CreateObject("arrow_down");
             }
             //全体
             if(m_StateManager.getSearchState(30)==0){
@@ -2587,7 +2587,7 @@ private void drawCreditDisp()
                     m_DrawDevice, 8.0f, 8.0f);
 
             //矢印　→へ
-            m_room3Suido1_Arrowdouwn.Draw(240.0f,335.0f,
+            m_room3Suido1_ArrowDown.Draw(240.0f,335.0f,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM3_SUIDO2.equals(m_StateManager.getLocation())){
             //元栓
@@ -2603,11 +2603,11 @@ private void drawCreditDisp()
                 m_room3Suido2_scop.CreateBack("room3Suido2_scop");
 
                 //矢印　→へ
-                m_room3Suido2_Arrowdouwn = new ButtonModel(
+                m_room3Suido2_ArrowDown = new ButtonModel(
                         m_TouchMngr,
                         "room3Suido2_ArrowDown"
                 );
-                m_room3Suido2_Arrowdouwn.CreateObject("arrow_down");
+                m_room3Suido2_ArrowDown.CreateObject("arrow_down");
             }
             //元栓背景
             m_room3Suido2_back.Draw(240.0f,180.0f, m_DrawDevice);
@@ -2618,7 +2618,7 @@ private void drawCreditDisp()
             }
 
             //矢印　→へ
-            m_room3Suido2_Arrowdouwn.Draw(240.0f,335.0f,
+            m_room3Suido2_ArrowDown.Draw(240.0f,335.0f,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM3_CONRO.equals(m_StateManager.getLocation())){
             //ガスコンロ
