@@ -47,50 +47,50 @@ public class App {
 	public static MainActivity GetMainActivity() {
 		return GetInstance().m_MainActivity;
 	}
-	public static void SetMainActivity( MainActivity m_MainActivity ) {
-		GetInstance().m_MainActivity = m_MainActivity;
+	public static void SetMainActivity( MainActivity mainActivity ) {
+		GetInstance().m_MainActivity = mainActivity;
 	}
 	public static MessageManager GetMessageManager() {
 		return GetInstance().m_MessageManager;
 	}
-	public static void SetMessageManager( MessageManager m_MessageManager ) {
-		GetInstance().m_MessageManager = m_MessageManager;
+	public static void SetMessageManager( MessageManager messageManager ) {
+		GetInstance().m_MessageManager = messageManager;
 	}
 	public static StateManager GetStateManager() {
 		return GetInstance().m_StateManager;
 	}
-	public static void SetStateManager( StateManager m_StateManager ) {
-		GetInstance().m_StateManager = m_StateManager;
+	public static void SetStateManager( StateManager stateManager ) {
+		GetInstance().m_StateManager = stateManager;
 	}
 	public static ExtraStateManager GetExtraStateManager() {
 		return GetInstance().m_ExtraStateManager;
 	}
-	public static void SetExtraStateManager( ExtraStateManager m_ExtraStateManager ) {
-		GetInstance().m_ExtraStateManager = m_ExtraStateManager;
+	public static void SetExtraStateManager( ExtraStateManager extraStateManager ) {
+		GetInstance().m_ExtraStateManager = extraStateManager;
 	}
 	public static SoundManager GetSoundManager() {
 		return GetInstance().m_SoundManager;
 	}
-	public static void SetSoundManager( SoundManager m_SoundManager ) {
-		GetInstance().m_SoundManager = m_SoundManager;
+	public static void SetSoundManager( SoundManager soundManager ) {
+		GetInstance().m_SoundManager = soundManager;
 	}
 	public static ItemManager GetItemManager() {
 		return GetInstance().m_ItemManager;
 	}
-	public static void SetItemManager( ItemManager m_ItemManager ) {
-		GetInstance().m_ItemManager = m_ItemManager;
+	public static void SetItemManager( ItemManager itemManager ) {
+		GetInstance().m_ItemManager = itemManager;
 	}
 	public static HttpManager GetHttpManager() {
 		return GetInstance().m_HttpManager;
 	}
-	public static void SetHttpManager( HttpManager m_HttpManager ) {
-		GetInstance().m_HttpManager = m_HttpManager;
+	public static void SetHttpManager( HttpManager httpManager ) {
+		GetInstance().m_HttpManager = httpManager;
 	}
 	public static TouchManager getTouchManager() {
 		return GetInstance().m_TouchManager;
 	}
-	public static void setTouchManager(TouchManager m_TouchManager) {
-		GetInstance().m_TouchManager = m_TouchManager;
+	public static void setTouchManager(TouchManager touchManager) {
+		GetInstance().m_TouchManager = touchManager;
 	}
 
 }
