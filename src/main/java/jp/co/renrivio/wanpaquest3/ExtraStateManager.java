@@ -32,15 +32,15 @@ public class ExtraStateManager implements Serializable {
 	 * True only when all seven flags are set; stops at the first unset one.
 	 */
 	public boolean isExtraPostscriptKanoFlg() {
-		boolean wArresult = true;
+		boolean result = true;
 		
 		for (int ii = 0; ii < 7; ii++) {
 			if (extraShowMovieKanoFlg[ii] == false) {
-				wArresult = false;
+				result = false;
 				break;
 			}
 		}
-		return wArresult;
+		return result;
 	}
 	
 	public boolean[] getExtraShowMovieKanoFlg() {

@@ -850,12 +850,12 @@ private static final String AD_ID = "ca-app-pub-0000000000000000/0000000000";
 	public void onSurfaceChanged(GL10 a_GL, int a_Width, int a_Height)
 	{
 			//描画のための矩形作成
-		Rect recr = new Rect();
+		Rect rect = new Rect();
 		//矩形のアップデート
-		m_OpenGlView.getWindowVisibleDisplayFrame(recr);
+		m_OpenGlView.getWindowVisibleDisplayFrame(rect);
 		
 		// 領域の更新
-		m_DrawDevice.UpdateDrawArea(a_GL, a_Width, a_Height,recr.top);
+		m_DrawDevice.UpdateDrawArea(a_GL, a_Width, a_Height,rect.top);
 	}
 
 	/**
@@ -951,13 +951,13 @@ private static final String AD_ID = "ca-app-pub-0000000000000000/0000000000";
  *
  * タイトル画面・拡張・各イベント・EDを状態管理で判断し、それぞれの描画処理を行う。
  *
- * @param gl3
+ * @param a_GL
  */
 @Override
-public void onDrawFrame(GL10 gl3)
+public void onDrawFrame(GL10 a_GL)
 {
     // 描画準備開始
-    m_DrawDevice.Begin(gl3);
+    m_DrawDevice.Begin(a_GL);
 
     // タッチ情報更新
     m_TouchMngr.Update();
