@@ -515,7 +515,6 @@ public class MainActivity extends Activity implements
 	// 部屋５の床のパズルボタン
 	public static final int[] ROOM5_YUKA_BUTTON = new int[16];
 
-private static final String AD_ID = "ca-app-pub-0000000000000000/0000000000";
 	
 	/**
 	 * Every construction of this Activity rewrites all 16 entries of this shared static table.
@@ -672,7 +671,7 @@ private static final String AD_ID = "ca-app-pub-0000000000000000/0000000000";
 		App.SetTextureResource(m_TexRes);
 		
 // this=現在のactivtyを渡す　バナーを作成/ Id
-		m_AdView = new AdView(this, AdSize.BANNER, AD_ID);
+		m_AdView = new AdView(this, AdSize.BANNER, MY_AD_UNIT_ID);
 		//バナーの背景色を黒に
 		m_AdView.setBackgroundColor(Color.BLACK);
 		// activityの画面下に追加していく。
