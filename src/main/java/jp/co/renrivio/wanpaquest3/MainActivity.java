@@ -4416,7 +4416,7 @@ private void drawCreditDisp()
 		// pass.
 		m_StateManager.setExecLoadFlg(false);
 		// セーブファイル名
-		try (FileInputStream in = openFileInput("renrivioQuest3.dat");
+		try (FileInputStream in = openFileInput(SAVE_FILE_NAME);
 				ObjectInputStream ois = new ObjectInputStream(in)) {
 			m_StateManager = (StateManager) ois.readObject();
 			// Published to App as well, because code such as drawItemFrame reads the state manager
@@ -4437,7 +4437,7 @@ private void drawCreditDisp()
 		m_StateManager.setExecSaveFlg( false );
 
 		// MODE_PRIVATE replaces any earlier save rather than appending to it.
-		try( FileOutputStream fos = openFileOutput("renrivioQuest3.dat", MODE_PRIVATE);
+		try( FileOutputStream fos = openFileOutput(SAVE_FILE_NAME, MODE_PRIVATE);
 		    ObjectOutputStream oos = new ObjectOutputStream(fos) ){
 	        oos.writeObject( m_StateManager );
 		}catch( Exception e ){
@@ -4453,7 +4453,7 @@ private void drawCreditDisp()
 	{
 		m_StateManager.setExecExtraLoadFlg(false);
 
-		try (FileInputStream fis = openFileInput("renrivioQuest3Extra.dat");
+		try (FileInputStream fis = openFileInput(SAVE_EXTRA_FILE_NAME);
 	        ObjectInputStream ois = new ObjectInputStream( fis )) {
 	        // The file must hold an ExtraStateManager, as written by saveExtra(); any other type
 	        // fails the cast and is handled like a missing file.
@@ -4471,7 +4471,7 @@ private void drawCreditDisp()
 	{
 		m_StateManager.setExecExtraSaveFlg( false );
 
-		try( FileOutputStream fos = openFileOutput("renrivioQuest3Extra.dat", MODE_PRIVATE);
+		try( FileOutputStream fos = openFileOutput(SAVE_EXTRA_FILE_NAME, MODE_PRIVATE);
 		    ObjectOutputStream oos = new ObjectOutputStream(fos) ){
 	        oos.writeObject( m_ExtraStateManager );
 		}catch( Exception e ){
@@ -4505,7 +4505,7 @@ private void drawCreditDisp()
 
 	private void mvKansoBbs()
 	{
-        String url = "http://jbbs.shitaraba.net/bbs/read.cgi/game/38352/1393757178/";
+        String url = KANSO_BBS_URL;
 
         Uri uri = Uri.parse(url);
         Intent i = new Intent("android.intent.action.VIEW", uri);
