@@ -694,10 +694,10 @@ public class MainActivity extends Activity implements
 		// onCreate before onStart, so it is non-null there.
 		gfAppController.init(this);
 		// 更新間隔の設定
-		gfAppController.setRefreshInterval(30);
+		gfAppController.setRefreshInterval(TIME_REFRESHINTERVAL);
 
 		// FPSを管理するクラス
-		m_FpsM = new FpsManager(24);
+		m_FpsM = new FpsManager(INT_FPS);
 
 		// this(MainActivityクラス)をAppへセットする。
 		App.SetMainActivity(this);
@@ -1090,7 +1090,7 @@ public void onDrawFrame(GL10 a_GL)
     // Twitter投稿用の処理
     if (m_StateManager.isMvTwitterFlg()) {
         m_StateManager.setMvTwitterFlg(false);
-        mvTwitter(m_StateManager.getPlayCount(4));
+        mvTwitter(m_StateManager.getPlayCount(COUNTKBN_TRUE_CLEAR));
     }
 
     // 感想BBSの表示
@@ -1139,17 +1139,17 @@ private void drawTitleDisp()
     }
 
     // ロゴ表示処理
-    if (m_StateManager.getTitleFrameCount() < 60) {
+    if (m_StateManager.getTitleFrameCount() < TITLE_FRAME_TITLE) {
         // The title frame count chooses the phase. Counts 0 to 59 show the logo, count 60 shows
         // the menu and sets the stop flag, and any higher count draws nothing. The count is read
         // before it is advanced at the end, so the sound at count 0 plays only once.
         m_Logo.Draw(240f, 425f, m_DrawDevice);
 
         // 最初のフレームで効果音を再生
-        if (m_StateManager.getTitleFrameCount() == 0) {
+        if (m_StateManager.getTitleFrameCount() == TITLE_FRAME_START) {
             m_SoundManager.startSe("victory");
         }
-    } else if (m_StateManager.getTitleFrameCount() == 60) {
+    } else if (m_StateManager.getTitleFrameCount() == TITLE_FRAME_TITLE) {
         //-------------------------------------------------
         // タイトル画面を描画
         //-------------------------------------------------
@@ -1587,7 +1587,7 @@ private void drawCreditDisp()
 			m_IconBack.CreateTitleObject("iconBack");
 			// Index i pairs the button ID, the icon and the URL slot registered below; all three
 			// must stay at five.
-			m_Icon = new Model[5];
+			m_Icon = new Model[COUNT_ICON];
 			m_Icon[0] = new ButtonModel(m_TouchMngr, TouchButton.BUTTONID_TITLE_ICON[0]);
 			m_Icon[0].CreateTitleObject("iconRenrivioQuest6_e1");
 			m_Icon[1] = new ButtonModel(m_TouchMngr, TouchButton.BUTTONID_TITLE_ICON[1]);
@@ -1611,7 +1611,7 @@ private void drawCreditDisp()
 		m_Icon[4].DrawModifyScale(420.0f, 70.0f, m_DrawDevice, 0.7f, 0.7f);
 
 		// A fresh five-slot array is set on every call before slots 0–4 are filled.
-		m_StateManager.setIconMvSiteUrl(new String[5]);
+		m_StateManager.setIconMvSiteUrl(new String[COUNT_ICON]);
 		String url = "https://play.google.com/store/apps/details?id=jp.co.renrivio.wanpaquest6_e1";
 		m_StateManager.setIconMvSiteUrl(url, 0);
 		url = "https://play.google.com/store/apps/details?id=jp.co.renrivio.wanpaquest3";
@@ -4075,7 +4075,7 @@ private void drawCreditDisp()
 		m_MessageManager.decrementMessageTimer();
 
 		String msg = ComUtils.safetyAtoe(m_MessageManager.getMessage());
-		m_MessageWindow.Draw(0, 360, m_DrawDevice, msg, 20, 10, 25);
+		m_MessageWindow.Draw(0, 360, m_DrawDevice, msg, INT_FONTSIZE_MESSAGEWINDOW, 10, 25);
 	}
 
 	// アイテムウィンドウ描画
@@ -4191,7 +4191,7 @@ private void drawCreditDisp()
 		float marginX = 2.5f;
 		float marginY = 2.5f;
 		int photoOffset = 20;
-		int baseNumH = 4;
+		int baseNumH = INT_ITEMCOUNT_ROWCOL;
 
 		// Item IDs fill the grid four per column, top to bottom, then left to right. For ID 5: y =
 		// 5 % 4 = 1, x = 5 / 4 = 1, so the frame lands at (20 + 45 + 2.5, 480 + 45 + 20 + 2.5) =
@@ -4221,7 +4221,7 @@ private void drawCreditDisp()
 		float marginX = 2.5f;
 		float marginY = 2.5f;
 		int photoOffset = 20;
-		int baseNumH = 4;
+		int baseNumH = INT_ITEMCOUNT_ROWCOL;
 
 		// Same grid as drawItemFrame, so an item and its selection frame line up. A change to
 		// either layout must go into both.
