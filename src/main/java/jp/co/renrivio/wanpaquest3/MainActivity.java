@@ -1734,8 +1734,8 @@ private void drawCreditDisp()
             //全体
             m_Room1.Draw(240.0f,180.0f, m_DrawDevice);
             // Left and right arrows sit at x=25 and x=455, y=120, in every room that has them.
-            m_Room1_ArrowLeft.Draw(25.0f,120.0f, m_DrawDevice);
-            m_Room1_ArrowRight.Draw(455.0f,120.0f,
+            m_Room1_ArrowLeft.Draw(INT_ARROW_LEFT_X,INT_ARROW_LEFT_Y, m_DrawDevice);
+            m_Room1_ArrowRight.Draw(INT_ARROW_RIGHT_X,INT_ARROW_RIGHT_Y,
                     m_DrawDevice);
 
             //ミニチュアでんてぃ
@@ -1807,7 +1807,7 @@ private void drawCreditDisp()
                 );
             }
             //矢印　→棚へ
-            m_Room1ComTodana_ArrowDown.Draw(240.0f,335.0f,
+            m_Room1ComTodana_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM1_REITOUKO.equals(m_StateManager.getLocation())){
 		    //冷凍庫の中見
@@ -1843,7 +1843,7 @@ private void drawCreditDisp()
             }
 
             //矢印　→棚へ
-            m_Room1ComTodana_ArrowDown.Draw(240.0f,335.0f,
+            m_Room1ComTodana_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM1_MILK.equals(m_StateManager.getLocation())){
             //牛乳の中見
@@ -1868,7 +1868,7 @@ private void drawCreditDisp()
                     m_DrawDevice);
 
             //矢印　→棚へ
-            m_Room1Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room1Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM1_BED.equals(m_StateManager.getLocation())){
             //ベッド下見
@@ -1926,7 +1926,7 @@ private void drawCreditDisp()
             }
 
             //矢印　→棚へ
-            m_Room1Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room1Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM1_BED2.equals(m_StateManager.getLocation())){
             //ベッド右上
@@ -1965,7 +1965,7 @@ private void drawCreditDisp()
             }
 
             //矢印　→棚へ
-            m_room1Bed2_ArrowDown.Draw(240.0f,335.0f,
+            m_room1Bed2_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM1_BEDSITA.equals(m_StateManager.getLocation())){
             //ベッドシタ
@@ -2005,7 +2005,7 @@ private void drawCreditDisp()
             }
 
             //矢印　→棚へ
-            m_Room1Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room1Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM1_POSTER.equals(m_StateManager.getLocation())){
             //ポスター下見
@@ -2034,7 +2034,7 @@ private void drawCreditDisp()
             );
 
             //矢印　→棚へ
-            m_Room1Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room1Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM2.equals(m_StateManager.getLocation())){
             //全体
@@ -2124,8 +2124,8 @@ private void drawCreditDisp()
                     m_DrawDevice, 5.0f, 5.0f
             );
 
-            m_Room2_ArrowLeft.Draw(25.0f,120.0f, m_DrawDevice);
-            m_Room2_ArrowRight.Draw(455.0f,120.0f,
+            m_Room2_ArrowLeft.Draw(INT_ARROW_LEFT_X,INT_ARROW_LEFT_Y, m_DrawDevice);
+            m_Room2_ArrowRight.Draw(INT_ARROW_RIGHT_X,INT_ARROW_RIGHT_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM2_KAGAMIUE.equals(m_StateManager.getLocation())){
             //鏡の上
@@ -2165,7 +2165,7 @@ private void drawCreditDisp()
             }
 
             //矢印　→へ
-            m_Room2Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room2Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM2_PASS.equals(m_StateManager.getLocation())){
             /////////////////////パスワード
@@ -2323,7 +2323,7 @@ private void drawCreditDisp()
                     40, 10, 38);
 
             //矢印　→へ
-            m_Room2Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room2Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM2_DENCHI1.equals(m_StateManager.getLocation())){
             if(m_Room2Denti1_back == null){
@@ -2392,7 +2392,7 @@ private void drawCreditDisp()
                 );
             }
             //矢印　→へ
-            m_Room2Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room2Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM2_DENCHI2.equals(m_StateManager.getLocation())){
             // This view reuses search state 20, the same state as the denti model in
@@ -2421,7 +2421,7 @@ private void drawCreditDisp()
             );
 
             //矢印　→へ
-            m_Room2Denti2_Arrowdown.Draw(240.0f,335.0f,
+            m_Room2Denti2_Arrowdown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         }
 
@@ -2519,9 +2519,9 @@ private void drawCreditDisp()
                     m_DrawDevice, 3.0f, 8.0f);
 
             //矢印
-            m_Room3_ArrowLeft.Draw(25.0f,120.0f,
+            m_Room3_ArrowLeft.Draw(INT_ARROW_LEFT_X,INT_ARROW_LEFT_Y,
                     m_DrawDevice);
-            m_Room3_ArrowRight.Draw(455.0f,120.0f,
+            m_Room3_ArrowRight.Draw(INT_ARROW_RIGHT_X,INT_ARROW_RIGHT_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM3_SUIDO1.equals(m_StateManager.getLocation())){
             //水道
@@ -2586,7 +2586,7 @@ private void drawCreditDisp()
                     m_DrawDevice, 8.0f, 8.0f);
 
             //矢印　→へ
-            m_room3Suido1_ArrowDown.Draw(240.0f,335.0f,
+            m_room3Suido1_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM3_SUIDO2.equals(m_StateManager.getLocation())){
             //元栓
@@ -2617,7 +2617,7 @@ private void drawCreditDisp()
             }
 
             //矢印　→へ
-            m_room3Suido2_ArrowDown.Draw(240.0f,335.0f,
+            m_room3Suido2_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM3_CONRO.equals(m_StateManager.getLocation())){
             //ガスコンロ
@@ -2658,7 +2658,7 @@ private void drawCreditDisp()
                     m_DrawDevice, 6.0f, 6.0f);
 
             //矢印　→へ
-            m_Room3Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room3Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         }else if(StateManager.LOCATION.ROOM3_YOKO.equals(m_StateManager.getLocation())){
             //横ひきだし　
@@ -2726,7 +2726,7 @@ private void drawCreditDisp()
             }
 
             //矢印　→へ
-            m_Room3Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room3Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         }else if(StateManager.LOCATION.ROOM3_TANA1.equals(m_StateManager.getLocation())){
             //棚
@@ -2762,7 +2762,7 @@ private void drawCreditDisp()
                 );
             }
             //矢印　→へ
-            m_Room3ComTodana_ArrowDown.Draw(240.0f,335.0f,
+            m_Room3ComTodana_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         }else if(StateManager.LOCATION.ROOM3_TANA2.equals(m_StateManager.getLocation())){
             //棚
@@ -2805,7 +2805,7 @@ private void drawCreditDisp()
                 m_room3Tana2_Back2.Draw(240.0f,180.0f, m_DrawDevice);
             }
             //矢印　→へ
-            m_Room3ComTodana_ArrowDown.Draw(240.0f,335.0f,
+            m_Room3ComTodana_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         }else if(StateManager.LOCATION.ROOM3_TANA3.equals(m_StateManager.getLocation())){
             //たな冷蔵庫
@@ -2838,7 +2838,7 @@ private void drawCreditDisp()
                         m_DrawDevice, -100, 0.6f, 0.6f, 0.0f, 1.0f);
             }
             //矢印　→へ
-            m_Room3ComTodana_ArrowDown.Draw(240.0f,335.0f,
+            m_Room3ComTodana_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM4.equals(m_StateManager.getLocation())){
             //全体
@@ -2940,10 +2940,10 @@ private void drawCreditDisp()
                     m_DrawDevice);
 
             //矢印左
-            m_Room4_ArrowLeft.Draw(25.0f, 120.0f,
+            m_Room4_ArrowLeft.Draw(INT_ARROW_LEFT_X, INT_ARROW_LEFT_Y,
                     m_DrawDevice);
             //矢印右
-            m_Room4_ArrowRight.Draw(455.0f, 120.0f,
+            m_Room4_ArrowRight.Draw(INT_ARROW_RIGHT_X, INT_ARROW_RIGHT_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM4_HIMAJIN.equals(m_StateManager.getLocation())){
             //ヒマジン
@@ -2990,7 +2990,7 @@ private void drawCreditDisp()
                 );
             }
             //矢印　→ひまじんへ
-            m_Room4Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room4Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM4_POT.equals(m_StateManager.getLocation())){
             //メロス
@@ -3107,7 +3107,7 @@ private void drawCreditDisp()
                 );
             }
             //矢印　→ヒマジンへ
-            m_room4Pot_ArrowDown.Draw(240.0f,335.0f,
+            m_room4Pot_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM4_DOOR.equals(m_StateManager.getLocation())){
             if(m_Room4Door_back == null){
@@ -3305,7 +3305,7 @@ private void drawCreditDisp()
             //パスワードボタン
             m_Room4Door_PasswordButtonOk.Draw(240.0f,275.0f,m_DrawDevice);
 
-            m_Room4Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room4Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM4_TANA1.equals(m_StateManager.getLocation())){
             //引き出し１
@@ -3343,7 +3343,7 @@ private void drawCreditDisp()
             }
 
             //矢印
-            m_Room4ComHikidasi_ArrowDown.Draw(240.0f,335.0f,
+            m_Room4ComHikidasi_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM4_TANA2.equals(m_StateManager.getLocation())){
             //引き出し２
@@ -3380,7 +3380,7 @@ private void drawCreditDisp()
                 );
             }
             //矢印
-            m_Room4ComHikidasi_ArrowDown.Draw(240.0f,335.0f,
+            m_Room4ComHikidasi_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM4_TANA3.equals(m_StateManager.getLocation())){
             //引き出し３
@@ -3421,7 +3421,7 @@ private void drawCreditDisp()
                 );
             }
             //矢印
-            m_Room4ComHikidasi_ArrowDown.Draw(240.0f,335.0f,
+            m_Room4ComHikidasi_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM4_DENWA.equals(m_StateManager.getLocation())){
             //でんわ
@@ -3446,7 +3446,7 @@ private void drawCreditDisp()
             m_Room4Denwa_back.Draw(240.0f,180.0f,
                     m_DrawDevice);
             //矢印　→ひまじんへ
-            m_Room4Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room4Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM5.equals(m_StateManager.getLocation())){
             //ROOM5
@@ -3653,7 +3653,7 @@ private void drawCreditDisp()
                 }
             }
             //矢印　
-            m_Room5_ArrowDown.Draw(240.0f,335.0f,
+            m_Room5_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
 
         } else if(StateManager.LOCATION.ROOM5_HAKO.equals(m_StateManager.getLocation())){
@@ -3693,7 +3693,7 @@ private void drawCreditDisp()
                         0.55f, 0.55f, 90.0f, 1.0f);
             }
             //矢印　→へ
-            m_Room5Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room5Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM5_YUKA.equals(m_StateManager.getLocation())){
             //床
@@ -3845,7 +3845,7 @@ private void drawCreditDisp()
             }
 
             //矢印　→へ
-            m_Room5ComLocker_ArrowDown.Draw(240.0f,335.0f,
+            m_Room5ComLocker_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM6.equals(m_StateManager.getLocation())){
             if(m_Room6 == null){
@@ -3918,7 +3918,7 @@ private void drawCreditDisp()
                     m_DrawDevice);
 
             //矢印　
-            m_Room6_ArrowDown.Draw(240.0f,335.0f,
+            m_Room6_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM6_HAGIGAMI.equals(m_StateManager.getLocation())){
             if(m_Room6Harigami_back == null){
@@ -3947,7 +3947,7 @@ private void drawCreditDisp()
             );
 
             //矢印　→へ
-            m_Room6Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room6Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         } else if(StateManager.LOCATION.ROOM6_BOX.equals(m_StateManager.getLocation())){
             if(m_Room6Box_back == null){
@@ -4042,7 +4042,7 @@ private void drawCreditDisp()
             }
 
             //矢印　→へ
-            m_Room6Com_ArrowDown.Draw(240.0f,335.0f,
+            m_Room6Com_ArrowDown.Draw(INT_ARROW_DOWN_X,INT_ARROW_DOWN_Y,
                     m_DrawDevice);
         }
 
