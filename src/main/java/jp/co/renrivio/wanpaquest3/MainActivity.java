@@ -1682,7 +1682,7 @@ private void drawCreditDisp()
                 // State 13 is passed once here at creation, and passed again on every Draw below.
                 m_Room1_bed.CreateBack(
                         "room1_bed",
-                        m_StateManager.getSearchState(13)
+                        m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY)
                 );
 
                 //冷凍庫
@@ -1713,7 +1713,7 @@ private void drawCreditDisp()
                 );
                 m_Room1_poster.CreateBack(
                         "room1_poster",
-                        m_StateManager.getSearchState(11)
+                        m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_POSTER)
                 );
 
                 //赤ちゃん
@@ -1739,15 +1739,15 @@ private void drawCreditDisp()
                     m_DrawDevice);
 
             //ミニチュアでんてぃ
-            if(m_StateManager.getItemState(14)==0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_DENTI)==0){
                 m_Room1_miniDenti.Draw(305.0f,195.0f,
                         m_DrawDevice,
-                        m_StateManager.getSearchState(13));
+                        m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY));
             }
             //ベビーベッド
             m_Room1_bed.Draw(305.0f,195.0f,
                     m_DrawDevice,
-                    m_StateManager.getSearchState(13));
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY));
 
             //冷凍庫
             m_Room1_reitouko.Draw(110.0f,96.0f,
@@ -1762,7 +1762,7 @@ private void drawCreditDisp()
             //ポスター
             m_Room1_poster.Draw(410.0f,55.0f,
                     m_DrawDevice,
-                    m_StateManager.getSearchState(11));
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_POSTER));
 
             //赤ちゃん
             m_Room1_baby.DrawModifyScale(
@@ -1800,7 +1800,7 @@ private void drawCreditDisp()
             m_room1Reizouko.Draw(240.0f,180.0f,
                     m_DrawDevice);
             //L字
-            if(m_StateManager.getItemState(7)==0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_LEMON)==0){
                 m_room1Reizouko_lemon.DrawModifyScale(
                         240.0f,140.0f,
                         m_DrawDevice, 0.5f, 0.5f
@@ -1837,7 +1837,7 @@ private void drawCreditDisp()
                     m_DrawDevice);
 
             //霜
-            if(m_StateManager.getSearchState(10)==0){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_SIMO)==0){
                 m_room1Reitouko_simo.Draw(240.0f,180.0f,
                         m_DrawDevice);
             }
@@ -1909,7 +1909,7 @@ private void drawCreditDisp()
             }
 
             //全体
-            if(m_StateManager.getSearchState(13) == 0){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY) == 0){
                 m_room1Bed.Draw(240.0f,180.0f,
                         m_DrawDevice);
             }
@@ -1957,7 +1957,7 @@ private void drawCreditDisp()
                     m_DrawDevice);
 
             //MEMO3
-            if(m_StateManager.getItemState(23) == 0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_MEMO3A) == 0){
                 m_room1Bed2_memo3.DrawModifyScale(
                         340.0f,180.0f,
                         m_DrawDevice, 0.7f, 0.7f
@@ -1996,10 +1996,10 @@ private void drawCreditDisp()
             //全体
             m_room1Bedsita_back.Draw(240.0f,180.0f,
                     m_DrawDevice,
-                    m_StateManager.getSearchState(12)
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BEDSITA_DENTI)
             );
             //でんてぃー
-            if(m_StateManager.getSearchState(12)==0){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BEDSITA_DENTI)==0){
                 m_room1Bedsita_denti.DrawModifyScale(240.0f,180.0f,
                     m_DrawDevice, 6.0f, 6.0f);
             }
@@ -2017,7 +2017,7 @@ private void drawCreditDisp()
                 );
                 m_room1Poster_back.CreateBack(
                         "room1Poster",
-                        m_StateManager.getSearchState(11)
+                        m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_POSTER)
                 );
 
                 //矢印　→棚へ
@@ -2030,7 +2030,7 @@ private void drawCreditDisp()
             //ポスター
             m_room1Poster_back.Draw(240.0f,180.0f,
                     m_DrawDevice,
-                    m_StateManager.getSearchState(11)
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_POSTER)
             );
 
             //矢印　→棚へ
@@ -2097,7 +2097,7 @@ private void drawCreditDisp()
             m_Room2.Draw(240.0f,180.0f,
                     m_DrawDevice);
             //木
-            if(m_StateManager.getItemState(8)==0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_WOOD)==0){
                 m_Room2_wood.DrawBase(
                         150.0f,300.0f,
                         m_DrawDevice,
@@ -2156,7 +2156,7 @@ private void drawCreditDisp()
                     m_DrawDevice);
 
             //鍵
-            if(m_StateManager.getItemState(3)==0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_KEY2)==0){
                 m_Room2Kagamiue_key2.DrawBase(
                         180.0f,270.0f,
                         m_DrawDevice,
@@ -2175,7 +2175,7 @@ private void drawCreditDisp()
                 // State 22 is read here at creation and again on every Draw.
                 m_Room2Pass_back.CreateBack(
                         "room2Pass",
-                        m_StateManager.getSearchState(22)
+                        m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_PASSWORD)
                 );
 
                 //カギ
@@ -2247,10 +2247,10 @@ private void drawCreditDisp()
             //全体
             m_Room2Pass_back.Draw(240.0f,180.0f,
                     m_DrawDevice,
-                    m_StateManager.getSearchState(22));
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_PASSWORD));
 
             //パスワード　カギ
-            if(m_StateManager.getSearchState(22)==0){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_PASSWORD)==0){
                 // Search state 22 controls this view. At 0 the key spot and both arrows show. At 1
                 // the arrows and the OK spot show. At 2 only the box item shows, and only while
                 // item 25 is still 0.
@@ -2262,8 +2262,8 @@ private void drawCreditDisp()
             }
 
             //パスワード　矢印上
-            if(m_StateManager.getSearchState(22)==0
-                    || m_StateManager.getSearchState(22)==1) {
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_PASSWORD)==0
+                    || m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_PASSWORD)==1) {
                     m_room2Pass_arrowup.DrawModifyScale(
                             350.0f, 95.0f,
                             m_DrawDevice,
@@ -2272,8 +2272,8 @@ private void drawCreditDisp()
             }
 
             //パスワード　矢印下
-            if(m_StateManager.getSearchState(22)==0
-                    || m_StateManager.getSearchState(22)==1) {
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_PASSWORD)==0
+                    || m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_PASSWORD)==1) {
                 m_room2Pass_arrowdown.DrawModifyScale(
                         350.0f, 200.0f,
                         m_DrawDevice,
@@ -2282,7 +2282,7 @@ private void drawCreditDisp()
             }
 
             //パスワード　おっけ
-            if(m_StateManager.getSearchState(22)==1) {
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_PASSWORD)==1) {
                 // The OK spot shares (350,270) with the key spot. They are never drawn in the same
                 // state, so they do not overlap.
                 m_room2Pass_ok.DrawModifyScale(
@@ -2293,8 +2293,8 @@ private void drawCreditDisp()
             }
 
             //パスワード　オルゴール
-            if(m_StateManager.getSearchState(22)==2) {
-                if(m_StateManager.getItemState(25)==0){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_PASSWORD)==2) {
+                if(m_StateManager.getItemState(ItemManager.ITEMID_MUSICBOX)==0){
                     m_room2Pass_musicbox.DrawBase(
                             130.0f, 230.0f,
                             m_DrawDevice, -100, 0.7f, 0.7f, 0.0f, 1.0f
@@ -2304,11 +2304,11 @@ private void drawCreditDisp()
 
             //パスワード　窓表示
             String password_text1 = getPasswordString(
-                    m_StateManager.getSearchState(23));
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_PASS_NUM1));
             String password_text2 = getPasswordString(
-                    m_StateManager.getSearchState(24));
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_PASS_NUM2));
             String password_text3 = getPasswordString(
-                    m_StateManager.getSearchState(25));
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_PASS_NUM3));
             m_Room2Pass_PasswordWindow1.Draw(258, 125,
                     m_DrawDevice,
                     password_text1,
@@ -2338,7 +2338,7 @@ private void drawCreditDisp()
                     // States 21 and 20 are read at creation, and again on every Draw below.
                     m_Room2Denti1_ana.CreateBack(
                         "room2Denti1_ana",
-                        m_StateManager.getSearchState(21)
+                        m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_ANA)
                 );
 
                 //電池
@@ -2348,7 +2348,7 @@ private void drawCreditDisp()
                 );
                 m_Room2Denti1_Denti.CreateBack(
                         "room2Denti1_denti",
-                        m_StateManager.getSearchState(20)
+                        m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_DENTI)
                 );
 
                 //ライト
@@ -2373,18 +2373,18 @@ private void drawCreditDisp()
             //あな
             m_Room2Denti1_ana.Draw(240.0f,160.0f,
                     m_DrawDevice,
-                    m_StateManager.getSearchState(21)
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_ANA)
             );
 
             //電池
             m_Room2Denti1_Denti.Draw(240.0f,280.0f,
                     m_DrawDevice,
-                    m_StateManager.getSearchState(20)
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_DENTI)
             );
 
             //懐中電灯
-            if(m_StateManager.getItemState(16)==0
-                    && m_StateManager.getSearchState(21)==1) {
+            if(m_StateManager.getItemState(ItemManager.ITEMID_LIGHT)==0
+                    && m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_ANA)==1) {
                 m_Room2Denti1_light.DrawBase(
                         240.0f,190.0f,
                         m_DrawDevice,
@@ -2405,7 +2405,7 @@ private void drawCreditDisp()
                 );
                 m_Room2Denti2_Denti.CreateBack(
                         "room2Denti2",
-                        m_StateManager.getSearchState(20)
+                        m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_DENTI)
                 );
                 //矢印　→へ
                 m_Room2Denti2_Arrowdown = new ButtonModel(
@@ -2417,7 +2417,7 @@ private void drawCreditDisp()
             //全体
             m_Room2Denti2_Denti.Draw(240.0f,180.0f,
                     m_DrawDevice,
-                    m_StateManager.getSearchState(20)
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM2_DENTI)
             );
 
             //矢印　→へ
@@ -2563,7 +2563,7 @@ private void drawCreditDisp()
                 m_room3Suido1_ArrowDown.CreateObject("arrow_down");
             }
             //全体
-            if(m_StateManager.getSearchState(30)==0){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM3_SUIDO)==0){
                 m_room3Suido1_back.Draw(240.0f,180.0f, m_DrawDevice);
             }
             else{
@@ -2575,7 +2575,7 @@ private void drawCreditDisp()
                     240.0f,45.0f,
                     m_DrawDevice, 12.0f, 8.0f);
             //suido_mizu
-                if(m_StateManager.getSearchState(30)==1){
+                if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM3_SUIDO)==1){
                 m_room3Suido1_suido_mizu.DrawModifyScale(
                         240.0f,280.0f,
                         m_DrawDevice, 4.0f, 20.0f);
@@ -2612,7 +2612,7 @@ private void drawCreditDisp()
             m_room3Suido2_back.Draw(240.0f,180.0f, m_DrawDevice);
 
             //元栓スコップ
-            if(m_StateManager.getItemState(10)==0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_SCOP)==0){
                 m_room3Suido2_scop.Draw(240.0f,180.0f, m_DrawDevice);
             }
 
@@ -2700,7 +2700,7 @@ private void drawCreditDisp()
                 m_Room3Com_ArrowDown.CreateObject("arrow_down");
             }
             //全体
-            if(m_StateManager.getItemState(2)==0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_KEY1)==0){
                 //中身くぎ
                 m_room3Yoko_back.Draw(240.0f,180.0f, m_DrawDevice);
 
@@ -2712,7 +2712,7 @@ private void drawCreditDisp()
                         365.0f,150.0f,
                         m_DrawDevice, 6.0f,13.0f);
             }
-            else if(m_StateManager.getItemState(11)==0){
+            else if(m_StateManager.getItemState(ItemManager.ITEMID_KUGI)==0){
                 //中身タコ
                 m_room3Yoko_back2.Draw(240.0f,180.0f, m_DrawDevice);
 
@@ -2754,7 +2754,7 @@ private void drawCreditDisp()
             //全体
             m_room3Tana1_Back.Draw(240.0f,180.0f, m_DrawDevice);
             //アメ
-            if(m_StateManager.getItemState(9) == 0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_AEN) == 0){
                 m_room3Tana_aen.DrawModifyScale(
                         240.0f, 275.0f,
                         m_DrawDevice,
@@ -2793,7 +2793,7 @@ private void drawCreditDisp()
                 m_Room3ComTodana_ArrowDown.CreateObject("arrow_down");
             }
             //全体
-            if(m_StateManager.getItemState(12) == 0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_HOCHO) == 0){
                 m_room3Tana2_Back.Draw(240.0f,180.0f, m_DrawDevice);
                 //包丁
                 m_room3Tana2_hocho.DrawModifyScale(
@@ -2833,7 +2833,7 @@ private void drawCreditDisp()
             //全体
             m_room3Tana3_Back.Draw(240.0f,180.0f, m_DrawDevice);
             //ミルク
-            if(m_StateManager.getItemState(19) == 0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_MILK) == 0){
                 m_room3Tana3_milk.DrawBase(240.0f,235.0f,
                         m_DrawDevice, -100, 0.6f, 0.6f, 0.0f, 1.0f);
             }
@@ -2869,7 +2869,7 @@ private void drawCreditDisp()
                 // State 40 is read at creation and again on every Draw, as in ROOM4_HIMAJIN.
                 m_Room4_himajin.CreateBack(
                         "room4_himajin",
-                    m_StateManager.getSearchState(40)
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_HIMAJIN)
                 );
 
                 //ひまじん下の扉
@@ -2920,7 +2920,7 @@ private void drawCreditDisp()
             //ひまじん
             m_Room4_himajin.Draw(95.0f,90.0f,
                     m_DrawDevice,
-                    m_StateManager.getSearchState(40)
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_HIMAJIN)
             );
             //ひまじんしたの扉
             m_Room4_door.Draw(190.0f,90.0f,
@@ -2956,7 +2956,7 @@ private void drawCreditDisp()
                 );
                 m_room4Himajin_back.CreateBack(
                         "room4Himajin",
-                        m_StateManager.getSearchState(40)
+                        m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_HIMAJIN)
                 );
 
                 //クリップ
@@ -2978,11 +2978,11 @@ private void drawCreditDisp()
             //背景
             m_room4Himajin_back.Draw(240.0f,180.0f,
                     m_DrawDevice,
-                    m_StateManager.getSearchState(40)
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_HIMAJIN)
             );
             //クリップ
-            if(m_StateManager.getSearchState(40)==2
-                    && m_StateManager.getItemState(13)==0) {
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_HIMAJIN)==2
+                    && m_StateManager.getItemState(ItemManager.ITEMID_CLIP)==0) {
                 m_room4Himajin_clip.DrawModifyScale(
                         240.0f,225.0f,
                         m_DrawDevice,
@@ -3057,7 +3057,7 @@ private void drawCreditDisp()
                     m_DrawDevice);
 
             //メモ
-            if(m_StateManager.getItemState(22) == 0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_MEMO2A) == 0){
                 m_room4Pot_memo2a.DrawModifyScale(
                         240.0f,180.0f,
                         m_DrawDevice,
@@ -3065,22 +3065,22 @@ private void drawCreditDisp()
                 );
             }
             //L字
-            if(m_StateManager.getSearchState(47) > 0){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_LEMON) > 0){
                 // Scale is 0.7 while search state 47 is 1 and 1.0 once it is above 1. State 47 is
                 // also passed through as the extra argument.
                 float lSize = 0.7f;
-                if(m_StateManager.getSearchState(47)
+                if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_LEMON)
                         > 1){
                     lSize = 1.0f;
                 }
                 m_room4Pot_lemon.DrawModifyScale(
                         240.0f,230.0f,
                         m_DrawDevice,
-                        m_StateManager.getSearchState(47), lSize,lSize
+                        m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_LEMON), lSize,lSize
                 );
             }
             //アメ
-            if(m_StateManager.getSearchState(48) > 0){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_AEN) > 0){
                 m_room4Pot_aen.DrawModifyScale(
                         140.0f,130.0f,
                         m_DrawDevice,
@@ -3089,7 +3089,7 @@ private void drawCreditDisp()
             }
 
             //10en
-            if(m_StateManager.getSearchState(49) > 0){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_10YEN) > 0){
                 m_room4Pot_10en.DrawModifyScale(
                         340.0f,130.0f,
                         m_DrawDevice,
@@ -3098,8 +3098,8 @@ private void drawCreditDisp()
             }
 
             //デンティ２
-            if(m_StateManager.getSearchState(50)==1
-                    && m_StateManager.getItemState(26) == 0){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_DENTI)==1
+                    && m_StateManager.getItemState(ItemManager.ITEMID_DENTI2) == 0){
                 m_room4Pot_denti2.DrawModifyScale(
                         240.0f,180.0f,
                         m_DrawDevice,
@@ -3232,20 +3232,20 @@ private void drawCreditDisp()
 
             //パスワード
             String passStr1fir = getPasswordString(
-                    m_StateManager.getSearchState(41)/10);
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_HH)/10);
             String passStr1sec= getPasswordString(
-                    m_StateManager.getSearchState(41)%10);
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_HH)%10);
             // The two separator windows always show ":" and do not depend on state.
             String passStrCorn = ":";
             String passStr2fir = getPasswordString(
-                    m_StateManager.getSearchState(42)/10);
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_MM)/10);
             String passStr2sec= getPasswordString(
-                    m_StateManager.getSearchState(42)%10);
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_MM)%10);
             String passStrCorn2 = ":";
             String passStr3fir = getPasswordString(
-                    m_StateManager.getSearchState(43)/10);
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_SS)/10);
             String passStr3sec= getPasswordString(
-                    m_StateManager.getSearchState(43)%10);
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_SS)%10);
 
             // The eight windows are spaced 50 apart starting at x=45, so they fall at x = 45, 95,
             // ..., 395. The colons land at x=145 and x=295.
@@ -3334,7 +3334,7 @@ private void drawCreditDisp()
                     m_DrawDevice);
 
             //まるメモ
-            if(m_StateManager.getItemState(20) == 0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_MEMO_MARU) == 0){
                 m_room4Tana1_memo_maru.DrawModifyScale(
                         240.0f,180.0f,
                         m_DrawDevice,
@@ -3372,7 +3372,7 @@ private void drawCreditDisp()
                     m_DrawDevice);
 
             //メモ１
-            if(m_StateManager.getItemState(21) == 0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_MEMO1A) == 0){
                 m_room4Tana2_memo1a.DrawModifyScale(
                         240.0f,180.0f,
                         m_DrawDevice,
@@ -3411,12 +3411,12 @@ private void drawCreditDisp()
             m_Room4Tana3_back.Draw(240.0f,180.0f,
                     m_DrawDevice);
             //哺乳瓶
-            if(m_StateManager.getItemState(18) == 0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_HONYUBIN) == 0){
                 // Inside this branch item 18 is 0, so the value passed here is always 0.
                 m_room4Tana3_honyubin.DrawBase(
                         240.0f,190.0f,
                         m_DrawDevice,
-                        m_StateManager.getItemState(18),
+                        m_StateManager.getItemState(ItemManager.ITEMID_HONYUBIN),
                         0.6f, 0.6f, 90.0f, 1.0f
                 );
             }
@@ -3563,7 +3563,7 @@ private void drawCreditDisp()
                 m_Room5_ArrowDown.CreateObject("arrow_down");
             }
             //全体
-            int lightStatus = m_StateManager.getSearchState(51);
+            int lightStatus = m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT);
             // Search state 51 picks one of six backdrops, 0 to 5. Any other value matches no case,
             // so no backdrop is drawn.
             switch(lightStatus){
@@ -3600,53 +3600,53 @@ private void drawCreditDisp()
             }
 
             //10yen
-            if(m_StateManager.getItemState(15)==0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_10YEN)==0){
                 m_room5_10yen.DrawModifyScale(
                         340.0f,330.0f,
                         m_DrawDevice, 0.25f, 0.25f);
             }
 
             //yami
-            if(m_StateManager.getSearchState(51)!=1
-                    && m_StateManager.getSearchState(51)!=4){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT)!=1
+                    && m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT)!=4){
                 m_room5_yami1.DrawModifyScale(
                         80.0f,100.0f,
                         m_DrawDevice, 15.0f, 24.0f);
             }
-            if(m_StateManager.getSearchState(51)!=2
-                    && m_StateManager.getSearchState(51)!=4){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT)!=2
+                    && m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT)!=4){
                 m_room5_yami2.DrawModifyScale(
                         240.0f,100.0f,
                         m_DrawDevice, 15.0f, 24.0f);
             }
-            if(m_StateManager.getSearchState(51)!=3
-                    && m_StateManager.getSearchState(51)!=4){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT)!=3
+                    && m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT)!=4){
                 m_room5_yami3.DrawModifyScale(
                         400.0f,100.0f,
                         m_DrawDevice, 15.0f, 24.0f);
             }
             // The switch tap area shows only at states 3 and 4.
-            if(m_StateManager.getSearchState(51)==3
-                    || m_StateManager.getSearchState(51)==4){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT)==3
+                    || m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT)==4){
                 m_room5_switch.DrawModifyScale(
                         400.0f,85.0f,
                         m_DrawDevice, 4.0f, 6.0f);
             }
             // The floor and box tap areas exist only at state 4.
-            if(m_StateManager.getSearchState(51)==4){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT)==4){
                 m_room5_yuka.DrawModifyScale(
                         240.0f,220.0f,
                         m_DrawDevice, 16.0f, 6.5f);
             }
-            if(m_StateManager.getSearchState(51)==4){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT)==4){
                 m_room5_hako.DrawModifyScale(
                         17.0f,144.0f,
                         m_DrawDevice, 5.0f, 4.0f);
             }
             // This model sits on the same point (17,144) as the box tap area. It shows only at
             // state 4 while item 17 is still 0.
-            if(m_StateManager.getSearchState(51)==4){
-                if(m_StateManager.getItemState(17)==0){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT)==4){
+                if(m_StateManager.getItemState(ItemManager.ITEMID_HIBASAMI)==0){
                     m_room5_hibasami.DrawModifyScale(
                             17.0f,144.0f,
                             m_DrawDevice, 1.0f, 1.0f);
@@ -3685,7 +3685,7 @@ private void drawCreditDisp()
                     m_DrawDevice);
 
             //鍵
-            if(m_StateManager.getItemState(4)==0){
+            if(m_StateManager.getItemState(ItemManager.ITEMID_KEY3)==0){
                 m_Room5Hako_key3.DrawBase(
                         240.0f,180.0f,
                         m_DrawDevice,
@@ -3703,7 +3703,7 @@ private void drawCreditDisp()
                 // State 53 is read at creation and again on every Draw.
                 m_Room5Yuka_back.CreateBack(
                         "room5Yuka",
-                        m_StateManager.getSearchState(53)
+                        m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_YUKA)
                 );
                 m_Room5Yuka_K= new Model();
                 m_Room5Yuka_K.CreateBack(
@@ -3726,7 +3726,7 @@ private void drawCreditDisp()
                     // same slot every frame.
                     m_Room5Yuka_back_PuzzleButton[i].CreateObject(
                             "buttonSwitch",
-                            m_StateManager.getSearchArrayState(5, i)
+                            m_StateManager.getSearchArrayState(StateManager.SEARCHID_ROOM5_BUTTON, i)
                     );
                 }
                 m_Room5Yuka_ok= new ButtonModel(
@@ -3756,11 +3756,11 @@ private void drawCreditDisp()
             //全体
             m_Room5Yuka_back.Draw(240.0f,180.0f,
                     m_DrawDevice,
-                    m_StateManager.getSearchState(53)
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_YUKA)
             );
 
             //////////////////////////////
-            if(m_StateManager.getSearchState(53)
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM5_YUKA)
             ==0){
 
                 float interval = 55.0f;
@@ -3791,7 +3791,7 @@ private void drawCreditDisp()
                             interval * intervalLeft + defaultLeft,
                             interval * intervalTop + defaultTop,
                             m_DrawDevice,
-                            m_StateManager.getSearchArrayState(5, i)
+                            m_StateManager.getSearchArrayState(StateManager.SEARCHID_ROOM5_BUTTON, i)
                     );
                 }
                 //K
@@ -3823,7 +3823,7 @@ private void drawCreditDisp()
                             interval * intervalLeft + defaultLeft2,
                             interval * intervalTop + defaultTop,
                             m_DrawDevice,
-                            m_StateManager.getSearchArrayState(5, i)
+                            m_StateManager.getSearchArrayState(StateManager.SEARCHID_ROOM5_BUTTON, i)
                     );
                 }
                 //G
@@ -3879,7 +3879,7 @@ private void drawCreditDisp()
                 // ROOM6_HAGIGAMI view.
                 m_Room6_Harigami.CreateBack(
                         "room6_Harigami",
-                        m_StateManager.getSearchState(62)
+                        m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_HARIGAMI)
                 );
 
                 //箱
@@ -3905,7 +3905,7 @@ private void drawCreditDisp()
             //貼り紙
             m_Room6_Harigami.Draw(125.0f,70.0f,
                     m_DrawDevice,
-                    m_StateManager.getSearchState(62)
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_HARIGAMI)
             );
             //部屋
             m_Room6_2.Draw(240.0f,180.0f,
@@ -3929,7 +3929,7 @@ private void drawCreditDisp()
                 );
                 m_Room6Harigami_back.CreateBack(
                         "room6Harigami_Back",
-                        m_StateManager.getSearchState(62)
+                        m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_HARIGAMI)
                 );
 
                 //矢印　→へ
@@ -3943,7 +3943,7 @@ private void drawCreditDisp()
             //全体
             m_Room6Harigami_back.Draw(240.0f,180.0f,
                     m_DrawDevice,
-                    m_StateManager.getSearchState(62)
+                    m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_HARIGAMI)
             );
 
             //矢印　→へ
@@ -3988,25 +3988,25 @@ private void drawCreditDisp()
             Model drawModel3rd = null;
             // Search states 63, 64 and 65 each choose memo 1, 2 or 3 for one layer. Any other
             // value leaves that layer empty.
-            if(m_StateManager.getSearchState(63) == 1){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_BOX1) == 1){
                 drawModel1st = m_Room6Box_memo1;
-            }else if(m_StateManager.getSearchState(63) == 2){
+            }else if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_BOX1) == 2){
                 drawModel1st = m_Room6Box_memo2;
-            }else if(m_StateManager.getSearchState(63) == 3){
+            }else if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_BOX1) == 3){
                 drawModel1st = m_Room6Box_memo3;
             }
-            if(m_StateManager.getSearchState(64) == 1){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_BOX2) == 1){
                 drawModel2nd = m_Room6Box_memo1;
-            }else if(m_StateManager.getSearchState(64) == 2){
+            }else if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_BOX2) == 2){
                 drawModel2nd = m_Room6Box_memo2;
-            }else if(m_StateManager.getSearchState(64) == 3){
+            }else if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_BOX2) == 3){
                 drawModel2nd = m_Room6Box_memo3;
             }
-            if(m_StateManager.getSearchState(65) == 1){
+            if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_BOX3) == 1){
                 drawModel3rd = m_Room6Box_memo1;
-            }else if(m_StateManager.getSearchState(65) == 2){
+            }else if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_BOX3) == 2){
                 drawModel3rd = m_Room6Box_memo2;
-            }else if(m_StateManager.getSearchState(65) == 3){
+            }else if(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_BOX3) == 3){
                 drawModel3rd = m_Room6Box_memo3;
             }
 
@@ -4330,7 +4330,7 @@ private void drawCreditDisp()
 		// Case 25 is the ID that musicbox gets in drawItemWindow. The two click areas sit 90
 		// pixels either side of the window centre at 240.
 		switch (m_StateManager.getAboutItemId()) {
-		case 25:
+		case ItemManager.ITEMID_MUSICBOX:
 			m_AboutItem_musicbox_yoko1.DrawModifyScale(150, 180, m_DrawDevice,
 					5, 16);
 			m_AboutItem_musicbox_yoko2.DrawModifyScale(330, 180, m_DrawDevice,

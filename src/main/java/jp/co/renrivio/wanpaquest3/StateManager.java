@@ -396,10 +396,10 @@ public class StateManager implements Serializable{
 			itemState[i] = 0;
 		}
 		//初期状態で有効にするアイテム
-		itemState[1] = 1;
+		itemState[ItemManager.ITEMID_FIRE] = 1;
 		// After the loop clears all 101 entries, items 0 and 1 are the only ones that start with
 		// state 1.
-		itemState[0] = 1;
+		itemState[ItemManager.ITEMID_PUNCH] = 1;
 		// 調査状態初期化
 		for (int i = 0; i < searchState.length; i++) {
 			searchState[i] = 0;
