@@ -4180,9 +4180,7 @@ private void drawCreditDisp()
 	}
 
 	private void drawItemFrame(Model itemFrame) {
-		StateManager stateManager;
-		stateManager = App.GetStateManager();
-		int itemID = stateManager.getSelectItemId();
+		int itemID = App.GetStateManager().getSelectItemId();
 
 		// アイテム欄は縦4個ずつ並ぶ
 		int diffX = 45;
