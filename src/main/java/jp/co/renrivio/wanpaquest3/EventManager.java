@@ -89,7 +89,7 @@ public class EventManager {
 		int i;
 		String t_msg;
 
-		int EventId=0;
+		int EventId=StateManager.EVENTID_OPENING;
 
 		// Everything in this block is built together, so checking one button is enough to know the
 		// rest exist. The block runs only once per EventManager.
@@ -173,7 +173,7 @@ public class EventManager {
 			m_Room1_bed = new Model();
 			// The bed and poster take search states 13 and 11 here. The Room1 draws in scenes 12
 			// and 13 pass the same states, so change both places together.
-			m_Room1_bed.CreateBack("room1_bed",m_StateManager.getSearchState(13));
+			m_Room1_bed.CreateBack("room1_bed",m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY));
 
 			m_Room1_reitouko = new Model();
 			m_Room1_reitouko.CreateBack("room1_reitouko");
@@ -185,7 +185,7 @@ public class EventManager {
 			m_Room1_milk.CreateBack("room1_milk");
 
 			m_Room1_poster = new Model();
-			m_Room1_poster.CreateBack("room1_poster",m_StateManager.getSearchState(11));
+			m_Room1_poster.CreateBack("room1_poster",m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_POSTER));
 
 		}
 
@@ -421,22 +421,22 @@ public class EventManager {
 			m_Room1.Draw(240f, 180f, m_DrawDevice);
 			// These are the same positions and search states as in scene 12, so the room does not
 			// jump when the dialogue starts.
-			m_Room1_bed.Draw(305f,195f,m_DrawDevice,m_StateManager.getSearchState(13));
+			m_Room1_bed.Draw(305f,195f,m_DrawDevice,m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY));
 			m_Room1_reitouko.Draw(110f,96f,m_DrawDevice);
 			m_Room1_reizouko.Draw(110f,215f,m_DrawDevice);
 			m_Room1_milk.Draw(110f,32f,m_DrawDevice);
-			m_Room1_poster.Draw(410f,55f,m_DrawDevice,m_StateManager.getSearchState(11));
+			m_Room1_poster.Draw(410f,55f,m_DrawDevice,m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_POSTER));
 			execKaijoWhiteFadeOut(EventId,i);
 		}
 		i=13;
 		if(m_StateManager.getEventFrameSceneEnd(EventId,i-1) <= m_StateManager.getEventFrameCount(EventId)
 				&& m_StateManager.getEventFrameCount(EventId) < m_StateManager.getEventFrameSceneEnd(EventId,i)){
 			m_Room1.Draw(240f, 180f, m_DrawDevice);
-			m_Room1_bed.Draw(305f,195f,m_DrawDevice,m_StateManager.getSearchState(13));
+			m_Room1_bed.Draw(305f,195f,m_DrawDevice,m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY));
 			m_Room1_reitouko.Draw(110f,96f,m_DrawDevice);
 			m_Room1_reizouko.Draw(110f,215f,m_DrawDevice);
 			m_Room1_milk.Draw(110f,32f,m_DrawDevice);
-			m_Room1_poster.Draw(410f,55f,m_DrawDevice,m_StateManager.getSearchState(11));
+			m_Room1_poster.Draw(410f,55f,m_DrawDevice,m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_POSTER));
 			execSerifFrame(EventId,15,m_EventNext[EventId]);
 			//メッセージ表示
 			switch(m_StateManager.getEventMessageState(EventId)){
@@ -638,7 +638,7 @@ public class EventManager {
 		String msg = "";
 
 		// This id selects the per-event slots in every array and in StateManager.
-		int eventId = 1;
+		int eventId = StateManager.EVENTID_DENWA;
 
 		// The skip button doubles as the "already built" marker. It is created after the next
 		// button, so once it is non-null both buttons and backgrounds 1 to 7 exist and are not
@@ -1017,7 +1017,7 @@ public class EventManager {
 		// 描画用のデバイスをもらってくる
 		DrawDevice m_DrawDevice = App.GetMainActivity().getDrawDevice();
 		// This fixed id selects this event's slots in the arrays above and in StateManager.
-		int eventId = 2;
+		int eventId = StateManager.EVENTID_SHIORI;
 		// The skip button doubles as the "already built" marker for this event, so its models are
 		// created once. m_Event_Back and its row for eventId must already be allocated, because
 		// this method only fills entries 2 to 8.
@@ -1075,12 +1075,12 @@ public class EventManager {
 				m_Room6_door = new Model();
 				m_Room6_door.CreateBack("room6_door");
 				m_Room6_Harigami = new Model();
-				m_Room6_Harigami.CreateBack("room6_Harigami", m_StateManager.getSearchState(62));
+				m_Room6_Harigami.CreateBack("room6_Harigami", m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_HARIGAMI));
 				m_Room6_Box  = new Model();
 				m_Room6_Box.CreateBack("room6_box");
 			}
 			m_Room6.Draw(240.0F, 180.0F,m_DrawDevice);
-			m_Room6_Harigami.Draw(125,70,m_DrawDevice ,m_StateManager.getSearchState(62));
+			m_Room6_Harigami.Draw(125,70,m_DrawDevice ,m_StateManager.getSearchState(StateManager.SEARCHID_ROOM6_HARIGAMI));
 			m_Room6_2.Draw(240.0F, 180.0F,m_DrawDevice);
 			m_Room6_door.Draw(360, 123,m_DrawDevice);
 			m_Room6_Box.Draw(420, 300,m_DrawDevice);
@@ -1338,7 +1338,7 @@ public class EventManager {
         App.GetSoundManager();
         final DrawDevice m_DrawDevice = App.GetMainActivity().getDrawDevice();
 
-        int eventId = 3;
+        int eventId = StateManager.EVENTID_BABY;
         // All models for slot 3 are built together on the first call, but only the skip button is
         // checked. m_Event_Back must already hold a row at index eventId with at least 22 entries,
         // since indices 2 to 21 are filled here. Several indices share one background name.
@@ -1627,7 +1627,7 @@ public class EventManager {
         // This id selects the slots in the button and background arrays, as well as the frame
         // counter, scene ends, message state and stop flag in StateManager. Changing it moves all
         // of them together.
-        int eventId = 4;
+        int eventId = StateManager.EVENTID_ENDING1;
 
         // ---モデルの生成---
         if (m_EventNext[eventId] == null) {
@@ -2005,13 +2005,13 @@ public class EventManager {
             // The number read from search state 14 is shown as is, for example "999 times".
             String text = "";
             if (m_StateManager.isEnglish())
-                text = String.valueOf(m_StateManager.getSearchState(14)) + " times";
+                text = String.valueOf(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)) + " times";
             else
-                text = String.valueOf(m_StateManager.getSearchState(14)) + " 回";
+                text = String.valueOf(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)) + " 回";
 
             // At 1000 or more, the number is replaced by an infinity sign, so 1000 shows "∞
             // times".
-            if (m_StateManager.getSearchState(14) >= 1000) {
+            if (m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN) >= 1000) {
                 if (m_StateManager.isEnglish())
                     text = "∞ times";
                 else
@@ -2030,11 +2030,11 @@ public class EventManager {
 
             String text = "";
             if (m_StateManager.isEnglish())
-                text = String.valueOf(m_StateManager.getSearchState(14)) + " times";
+                text = String.valueOf(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)) + " times";
             else
-                text = String.valueOf(m_StateManager.getSearchState(14)) + " 回";
+                text = String.valueOf(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)) + " 回";
 
-            if (m_StateManager.getSearchState(14) >= 1000) {
+            if (m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN) >= 1000) {
                 if (m_StateManager.isEnglish())
                     text = "∞ times";
                 else
@@ -2050,11 +2050,11 @@ public class EventManager {
 
             String text = "";
             if (m_StateManager.isEnglish())
-                text = String.valueOf(m_StateManager.getSearchState(14)) + " times";
+                text = String.valueOf(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)) + " times";
             else
-                text = String.valueOf(m_StateManager.getSearchState(14)) + " 回";
+                text = String.valueOf(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)) + " 回";
 
-            if (m_StateManager.getSearchState(14) >= 1000) {
+            if (m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN) >= 1000) {
                 if (m_StateManager.isEnglish())
                     text = "∞ times";
                 else
@@ -2070,11 +2070,11 @@ public class EventManager {
 
             String text = "";
             if (m_StateManager.isEnglish())
-                text = String.valueOf(m_StateManager.getSearchState(14)) + " times";
+                text = String.valueOf(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)) + " times";
             else
-                text = String.valueOf(m_StateManager.getSearchState(14)) + " 回";
+                text = String.valueOf(m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)) + " 回";
 
-            if (m_StateManager.getSearchState(14) >= 1000) {
+            if (m_StateManager.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN) >= 1000) {
                 if (m_StateManager.isEnglish())
                     text = "∞ times";
                 else
@@ -2201,7 +2201,7 @@ public class EventManager {
                 // ...緞帳を表示
                 m_opening_doncho.Draw(240, 180, m_DrawDevice);
                 // ...コンプリートでない場合のみ
-                if (m_StateManager.getSearchState(70) == 0) {
+                if (m_StateManager.getSearchState(StateManager.SEARCHID_ENDING_HANYO_STATES) == 0) {
                     // ...クリアメッセージ、回数、タイトルボタンを表示
                     m_Ending_Clear.Draw(240, 180, m_DrawDevice);
                     // The number comes from play count 2 and is placed after the label, for
@@ -2265,7 +2265,7 @@ public class EventManager {
 		
 		// Index into the 100-slot button arrays, into m_Event_Back and into StateManager's
 		// per-event data. It must stay below 100.
-		int nowEvent = 5;
+		int nowEvent = StateManager.EVENTID_ENDING2;
 		// Holds the current scene number. Each block sets it before testing its window and uses it
 		// for that scene's background and timing.
 		int i = 0;
@@ -2675,7 +2675,7 @@ public class EventManager {
 				m_Room4 = new Model();
 				m_Room4.CreateBack("room4");
 				m_Room4_himajin = new Model();
-				m_Room4_himajin.CreateBack("room4_himajin",m_StateManager.getSearchState(40));
+				m_Room4_himajin.CreateBack("room4_himajin",m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_HIMAJIN));
 				m_Room4_door = new Model();
 				m_Room4_door.CreateBack("room4_door");
 				m_Room4_tana1 = new Model();
@@ -2691,7 +2691,7 @@ public class EventManager {
 			}
 			m_Room4.Draw(240, 180, m_DrawDevice);
 			// The same search state 40 is passed when creating this model and when drawing it.
-			m_Room4_himajin.Draw(95, 90, m_DrawDevice,m_StateManager.getSearchState(40));
+			m_Room4_himajin.Draw(95, 90, m_DrawDevice,m_StateManager.getSearchState(StateManager.SEARCHID_ROOM4_HIMAJIN));
 			m_Room4_door.Draw(190, 90, m_DrawDevice);
 			m_Room4_tana1.Draw(337, 140, m_DrawDevice);
 			m_Room4_tana2.Draw(337, 177, m_DrawDevice);
@@ -2950,7 +2950,7 @@ public class EventManager {
 				m_opening_doncho.Draw(240, 180, m_DrawDevice);
 				// The clear image, play count text and title button are drawn only when search
 				// state 70 is 0. The background and curtain are drawn either way.
-				if(m_StateManager.getSearchState(70) == 0){
+				if(m_StateManager.getSearchState(StateManager.SEARCHID_ENDING_HANYO_STATES) == 0){
 					m_Ending_Clear.Draw(240, 180, m_DrawDevice);
 					
 					String text;
@@ -3005,7 +3005,7 @@ public class EventManager {
 		
 		DrawDevice m_DrawDevice = App.GetMainActivity().getDrawDevice();
 		
-		int eventId = 6;
+		int eventId = StateManager.EVENTID_ENDING3;
 		int eventSceneId;
 		String msg;
 		
@@ -4013,7 +4013,7 @@ public class EventManager {
 
         // This id indexes both the model arrays here and StateManager's per-event frame, scene and
         // message state.
-        int eventFileId = 7;
+        int eventFileId = StateManager.EVENTID_POSTSCRIPT;
         // 初回モデル生成
         if (m_EventNext[eventFileId] == null) {
             m_EventNext[eventFileId] = new ButtonModel(m_TouchMngr, "postscript_Next");

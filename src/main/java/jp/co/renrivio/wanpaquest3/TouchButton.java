@@ -414,7 +414,7 @@ public class TouchButton extends TouchEventObject {
 			exMng.setExtraShowMovieKanoFlg(0, true);
 			stMng.setExecExtraSaveFlg(true);
 			// The second argument is 1 for a new game. The three endings send 2, 3 and 4.
-			htMng.getPlayCount("10", 1);
+			htMng.getPlayCount(MainActivity.GAME_ID_ANDROID_RENRIVIO_QUEST3, MainActivity.COUNTKBN_START);
 		}
 		
 		if("titleContinue".equals(m_ButtonId)){
@@ -602,7 +602,7 @@ public class TouchButton extends TouchEventObject {
 			stMng.setDispMode(StateManager.DISPMODE.ENDING1);
 			// Sets the baby-harm counter 14 to 1 during the replay. This is the same counter that
 			// chooses ending 1 in play.
-			stMng.setSearchState(14,1);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN,1);
 			stMng.setExtraShowMovieFlg(true);
 		}
 		if(BUTTONID_EXTRA_MOVIE_BUTTON[5].equals(m_ButtonId)){// エンディング2
@@ -635,7 +635,7 @@ public class TouchButton extends TouchEventObject {
 
 		// Event IDs are fixed: 0 opening, 1 phone, 2 stairs, 3 baby, 4-6 endings 1-3, 7
 		// postscript. Each Skip/Next pair uses the ID assigned just before it.
-		int eventId=0;
+		int eventId=StateManager.EVENTID_OPENING;
 		// オープニング
 		if("opening_Skip".equals(m_ButtonId)){// スキップ
 			msMng.setMessage("");
@@ -650,7 +650,7 @@ public class TouchButton extends TouchEventObject {
 		}
 
 		// 電話イベント
-		eventId=1;
+		eventId=StateManager.EVENTID_DENWA;
 		if("denwa_event_Skip".equals(m_ButtonId)){// スキップ
 			msMng.setMessage("");
 			stMng.setEventStopFrameFlg(eventId, false);
@@ -661,7 +661,7 @@ public class TouchButton extends TouchEventObject {
 		}
 		
 		// 階段イベント
-		eventId=2;
+		eventId=StateManager.EVENTID_SHIORI;
 		if("kaidan_event_Skip".equals(m_ButtonId)){// スキップ
 			msMng.setMessage("");
 			stMng.setEventStopFrameFlg(eventId, false);
@@ -672,7 +672,7 @@ public class TouchButton extends TouchEventObject {
 		}
 
 		// 赤ちゃんイベント
-		eventId=3;
+		eventId=StateManager.EVENTID_BABY;
 		if("baby_event_Skip".equals(m_ButtonId)){// スキップ
 			msMng.setMessage("");
 			stMng.setEventStopFrameFlg(eventId, false);
@@ -684,7 +684,7 @@ public class TouchButton extends TouchEventObject {
 
 		
 		// エンディング１
-		eventId=4;
+		eventId=StateManager.EVENTID_ENDING1;
 		if("ending1_Skip".equals(m_ButtonId)){// スキップ
 			msMng.setMessage("");
 			stMng.setEventStopFrameFlg(eventId, false);
@@ -695,7 +695,7 @@ public class TouchButton extends TouchEventObject {
 		}
 
 		// エンディング2
-		eventId=5;
+		eventId=StateManager.EVENTID_ENDING2;
 		if("ending2_Skip".equals(m_ButtonId)){// スキップ
 			msMng.setMessage("");
 			stMng.setEventStopFrameFlg(eventId, false);
@@ -706,7 +706,7 @@ public class TouchButton extends TouchEventObject {
 		}
 		
 		// エンディング3
-		eventId=6;
+		eventId=StateManager.EVENTID_ENDING3;
 		if("ending3_Skip".equals(m_ButtonId)){// スキップ
 			msMng.setMessage("");
 			stMng.setEventStopFrameFlg(eventId, false);
@@ -726,10 +726,10 @@ public class TouchButton extends TouchEventObject {
 
 		if("ending_Last_WhiteBack".equals(m_ButtonId)){// ラスト白の背景切替
 			// Any nonzero value in state 70 switches back to 0, so it toggles between 0 and 1.
-			if(stMng.getSearchState(70)==0){
-				stMng.setSearchState(70,1);
+			if(stMng.getSearchState(StateManager.SEARCHID_ENDING_HANYO_STATES)==0){
+				stMng.setSearchState(StateManager.SEARCHID_ENDING_HANYO_STATES,1);
 			}else{
-				stMng.setSearchState(70,0);
+				stMng.setSearchState(StateManager.SEARCHID_ENDING_HANYO_STATES,0);
 			}
 		}
 		
@@ -745,7 +745,7 @@ public class TouchButton extends TouchEventObject {
 		}
 
 		// 後日談イベント
-		eventId=7;
+		eventId=StateManager.EVENTID_POSTSCRIPT;
 		if("postscript_Skip".equals(m_ButtonId)){// スキップ
 			msMng.setMessage("");
 			stMng.setEventStopFrameFlg(eventId, false);
@@ -947,7 +947,7 @@ public class TouchButton extends TouchEventObject {
 					msg = "炎で霜を溶かしたぞ！";
 				}
 				msMng.setMessage(msg);
-				stMng.setSearchState(10,1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM1_SIMO,1);
 				sdMng.startSe("fire");
 			}else{
 				if(stMng.isEnglish()){
@@ -987,7 +987,7 @@ public class TouchButton extends TouchEventObject {
 					msMng.setMessage("");
 
 					stMng.setItemState(ItemManager.ITEMID_HONYUBIN, 7);
-					stMng.setSearchState(13,1);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM1_BABY,1);
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					
 					stMng.setDispMode(StateManager.DISPMODE.BABY);
@@ -1012,7 +1012,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				// State 14 counts every use of fire (1), hand (0), nail (11), shovel (10) or knife
 				// (12) on the baby, from either button. Any count above 0 later selects ending 1.
-				stMng.setSearchState(14,stMng.getSearchState(14)+1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN,stMng.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)+1);
 			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_PUNCH){// 手
 				if(stMng.isEnglish()){
 					msg = "Now, I tried to punch a baby!? No!";
@@ -1021,7 +1021,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				
 				msMng.setMessage(msg);
-				stMng.setSearchState(14,stMng.getSearchState(14)+1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN,stMng.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)+1);
 			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_KUGI){// 釘
 				if(stMng.isEnglish()){
 					msg = "Nail is dangerous to the baby!!";
@@ -1030,7 +1030,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				
 				msMng.setMessage(msg);
-				stMng.setSearchState(14,stMng.getSearchState(14)+1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN,stMng.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)+1);
 			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_SCOP){// スコップ
 				if(stMng.isEnglish()){
 					msg = "Shovel is dangerous to the baby.";
@@ -1039,7 +1039,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				
 				msMng.setMessage(msg);
-				stMng.setSearchState(14,stMng.getSearchState(14)+1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN,stMng.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)+1);
 			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_HOCHO){// 包丁
 				if(stMng.isEnglish()){
 					msg = "Oh my god!!It is absolutely useless!!!!!";
@@ -1048,7 +1048,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				
 				msMng.setMessage(msg);
-				stMng.setSearchState(14,stMng.getSearchState(14)+1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN,stMng.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)+1);
 			}
 			else{
 				if(stMng.isEnglish()){
@@ -1066,21 +1066,21 @@ public class TouchButton extends TouchEventObject {
 					msMng.setMessage("");
 
 					// エンディングへ
-					if(stMng.getSearchState(14) > 0){
+					if(stMng.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN) > 0){
 						stMng.setDispMode(StateManager.DISPMODE.ENDING1);
-						htMng.getPlayCount("10", 2);
+						htMng.getPlayCount(MainActivity.GAME_ID_ANDROID_RENRIVIO_QUEST3, MainActivity.COUNTKBN_CLEAR1);
 						
 						exMng.setExtraShowMovieKanoFlg(4, true);
 						stMng.setExecExtraSaveFlg(true);
-					}else if(stMng.getSearchState(40) > 0){
+					}else if(stMng.getSearchState(StateManager.SEARCHID_ROOM4_HIMAJIN) > 0){
 						stMng.setDispMode(StateManager.DISPMODE.ENDING2);
-						htMng.getPlayCount("10", 3);
+						htMng.getPlayCount(MainActivity.GAME_ID_ANDROID_RENRIVIO_QUEST3, MainActivity.COUNTKBN_CLEAR2);
 						
 						exMng.setExtraShowMovieKanoFlg(5, true);
 						stMng.setExecExtraSaveFlg(true);
 					}else{
 						stMng.setDispMode(StateManager.DISPMODE.ENDING3);
-						htMng.getPlayCount("10", 4);
+						htMng.getPlayCount(MainActivity.GAME_ID_ANDROID_RENRIVIO_QUEST3, MainActivity.COUNTKBN_TRUE_CLEAR);
 						
 						exMng.setExtraShowMovieKanoFlg(6, true);
 						stMng.setExecExtraSaveFlg(true);
@@ -1103,7 +1103,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				
 				msMng.setMessage(msg);
-				stMng.setSearchState(14,stMng.getSearchState(14)+1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN,stMng.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)+1);
 			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_PUNCH){// 手
 				if(stMng.isEnglish()){
 					msg = "Now, I tried to punch a baby!? No!";
@@ -1112,7 +1112,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				
 				msMng.setMessage(msg);
-				stMng.setSearchState(14,stMng.getSearchState(14)+1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN,stMng.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)+1);
 			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_KUGI){// 釘
 				if(stMng.isEnglish()){
 					msg = "Nail is dangerous to the baby!!";
@@ -1121,7 +1121,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				
 				msMng.setMessage(msg);
-				stMng.setSearchState(14,stMng.getSearchState(14)+1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN,stMng.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)+1);
 			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_SCOP){// スコップ
 				if(stMng.isEnglish()){
 					msg = "Shovel is dangerous to the baby.";
@@ -1130,7 +1130,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				
 				msMng.setMessage(msg);
-				stMng.setSearchState(14,stMng.getSearchState(14)+1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN,stMng.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)+1);
 			}else if(stMng.getSelectItemId() == ItemManager.ITEMID_HOCHO){// 包丁
 				if(stMng.isEnglish()){
 					msg = "Oh my god!!It is absolutely useless!!!!!";
@@ -1139,7 +1139,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				
 				msMng.setMessage(msg);
-				stMng.setSearchState(14,stMng.getSearchState(14)+1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN,stMng.getSearchState(StateManager.SEARCHID_ROOM1_BABY_KIKEN)+1);
 			}
 			else{
 				if(stMng.isEnglish()){
@@ -1188,14 +1188,14 @@ public class TouchButton extends TouchEventObject {
 			}
 			msMng.setMessage(msg);
 			stMng.setItemState(ItemManager.ITEMID_DENTI, 1);
-			stMng.setSearchState(12,1);	// 電池発見
+			stMng.setSearchState(StateManager.SEARCHID_ROOM1_BEDSITA_DENTI,1);	// 電池発見
 			sdMng.startSe("getItem");
 		}
 
 		if("room1Poster_back".equals(m_ButtonId)){// 壁ポスター
 			// Poster state 11: 0 intact, 1 burnt with a hole, 2 flashlight inserted. Other values
 			// do nothing.
-			switch(stMng.getSearchState(11)){
+			switch(stMng.getSearchState(StateManager.SEARCHID_ROOM1_POSTER)){
 			case 0:
 				// 燃やす
 				if(stMng.getSelectItemId() == ItemManager.ITEMID_FIRE){
@@ -1206,7 +1206,7 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 
-					stMng.setSearchState(11,1);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM1_POSTER,1);
 					sdMng.startSe("fire");
 				}
 				else{
@@ -1228,7 +1228,7 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 					stMng.setItemState(ItemManager.ITEMID_LIGHT, 2);
-					stMng.setSearchState(11,2);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM1_POSTER,2);
 					sdMng.startSe("denti");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
@@ -1255,7 +1255,7 @@ public class TouchButton extends TouchEventObject {
 					// Removing the flashlight returns item 16 to state 1 and the poster to state
 					// 1. With no break, execution continues into case 3, which only breaks.
 					stMng.setItemState(ItemManager.ITEMID_LIGHT, 1);
-					stMng.setSearchState(11,1);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM1_POSTER,1);
 					sdMng.startSe("getItem");
 				
 			case 3:
@@ -1330,7 +1330,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				msMng.setMessage(msg);
 				stMng.setItemState(ItemManager.ITEMID_KEY5, 2);
-				stMng.setSearchState(22,1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM2_PASSWORD,1);
 				sdMng.startSe("openKey");
 				stMng.setSelectItemId(ItemManager.ITEMID_NO);
 			}
@@ -1355,25 +1355,25 @@ public class TouchButton extends TouchEventObject {
 		
 		if("room2Pass_arrowup".equals(m_ButtonId)){// 数字ボタン上
 			// The dial wraps. Example: 9+1 becomes 0, and 0-1 becomes 9 in the next block.
-			int pass = stMng.getSearchState(24)+1;
+			int pass = stMng.getSearchState(StateManager.SEARCHID_ROOM2_PASS_NUM2)+1;
 			if (pass >= 10) pass = 0;
-			stMng.setSearchState(24,pass);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM2_PASS_NUM2,pass);
 			sdMng.startSe("switch2");
 		}
 		
 		if("room2Pass_arrowdown".equals(m_ButtonId)){// 数字ボタン下
-			int pass = stMng.getSearchState(24)-1;
+			int pass = stMng.getSearchState(StateManager.SEARCHID_ROOM2_PASS_NUM2)-1;
 			if (pass <= -1) pass = 9;
-			stMng.setSearchState(24,pass);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM2_PASS_NUM2,pass);
 			sdMng.startSe("switch2");
 		}
 
 		if("room2Pass_ok".equals(m_ButtonId)){// 数字ボタンOK
 			// The code needs states 23, 24 and 25 to equal 7, 1 and 3. Only dial 24 is changed by
 			// the buttons shown here.
-			if( 7 == stMng.getSearchState(23) && 
-				1 == stMng.getSearchState(24) &&
-				3 == stMng.getSearchState(25) ){
+			if( 7 == stMng.getSearchState(StateManager.SEARCHID_ROOM2_PASS_NUM1) && 
+				1 == stMng.getSearchState(StateManager.SEARCHID_ROOM2_PASS_NUM2) &&
+				3 == stMng.getSearchState(StateManager.SEARCHID_ROOM2_PASS_NUM3) ){
 				// 正解
 				if(stMng.isEnglish()){
 					msg = "Great! The correct answer!";
@@ -1381,7 +1381,7 @@ public class TouchButton extends TouchEventObject {
 					msg = "やった！正解したみたいだ！！";
 				}
 				msMng.setMessage(msg);
-				stMng.setSearchState(22, 2);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM2_PASSWORD, 2);
 				sdMng.startSe("openKey");
 			}
 			else{
@@ -1447,7 +1447,7 @@ public class TouchButton extends TouchEventObject {
 		if("room2Denti2_denti".equals(m_ButtonId)){// 電池の差込口
 			// Battery slot state 20: 0 empty, 1 battery, 2 lemon battery, 3 battery and lemon, 4
 			// yellow battery, 5 yellow and battery.
-			switch(stMng.getSearchState(20)){
+			switch(stMng.getSearchState(StateManager.SEARCHID_ROOM2_DENTI)){
 			case 0:
 				if(stMng.getSelectItemId() == ItemManager.ITEMID_DENTI){// 電池
 					if(stMng.isEnglish()){
@@ -1457,7 +1457,7 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 					stMng.setItemState(ItemManager.ITEMID_DENTI, 2);
-					stMng.setSearchState(20,1);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM2_DENTI,1);
 					sdMng.startSe("denti");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
@@ -1469,7 +1469,7 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 					stMng.setItemState(ItemManager.ITEMID_LEMON, 7);
-					stMng.setSearchState(20,2);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM2_DENTI,2);
 					sdMng.startSe("put");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
@@ -1481,7 +1481,7 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 					stMng.setItemState(ItemManager.ITEMID_DENTI2, 2);
-					stMng.setSearchState(20,4);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM2_DENTI,4);
 					sdMng.startSe("denti");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
@@ -1505,8 +1505,8 @@ public class TouchButton extends TouchEventObject {
 					stMng.setItemState(ItemManager.ITEMID_LEMON, 7);
 					// Reaching state 3 or 5 sets state 21 to 1. Lemon and yellow cannot be
 					// combined, because cases 2 and 4 accept only the plain battery (item 14).
-					stMng.setSearchState(20,3);
-					stMng.setSearchState(21,1);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM2_DENTI,3);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM2_ANA,1);
 					sdMng.startSe("openLocker");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
@@ -1518,8 +1518,8 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 					stMng.setItemState(ItemManager.ITEMID_DENTI2, 2);
-					stMng.setSearchState(20,5);
-					stMng.setSearchState(21,1);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM2_DENTI,5);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM2_ANA,1);
 					sdMng.startSe("openLocker");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}
@@ -1543,8 +1543,8 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 					stMng.setItemState(ItemManager.ITEMID_DENTI, 2);
-					stMng.setSearchState(20,3);
-					stMng.setSearchState(21,1);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM2_DENTI,3);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM2_ANA,1);
 					sdMng.startSe("openLocker");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}else{
@@ -1576,8 +1576,8 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 					stMng.setItemState(ItemManager.ITEMID_DENTI, 2);
-					stMng.setSearchState(20,5);
-					stMng.setSearchState(21,1);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM2_DENTI,5);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM2_ANA,1);
 					sdMng.startSe("openLocker");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 				}else{
@@ -1618,7 +1618,7 @@ public class TouchButton extends TouchEventObject {
 		if("room3_kaidan".equals(m_ButtonId)){// 階段
 			// The stairs work only after the phone call (state 45 is 1). Other values give no
 			// response.
-			switch(stMng.getSearchState(45)){
+			switch(stMng.getSearchState(StateManager.SEARCHID_ROOM4_DENWA)){
 			case 0:// まだ電話をかけていない
 				if(stMng.isEnglish()){
 					msg = "First, try to find a stock of milk in this floor.";
@@ -1747,19 +1747,19 @@ public class TouchButton extends TouchEventObject {
 		if("room3Suido1_ArrowDown".equals(m_ButtonId)){// 戻る
 			// Leaving the tap view turns the water off, so it is always off when the view is
 			// entered again.
-			stMng.setSearchState(30,0);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM3_SUIDO,0);
 			stMng.setLocation(StateManager.LOCATION.ROOM3);
 		}
 
 		if("room3Suido1_suido".equals(m_ButtonId)){// 水道
-			if(stMng.getSearchState(30) == 0){
+			if(stMng.getSearchState(StateManager.SEARCHID_ROOM3_SUIDO) == 0){
 				if(stMng.isEnglish()){
 					msg = "I took out the water.";
 				}else{
 					msg = "水を出したよ";
 				}
 				msMng.setMessage(msg);
-				stMng.setSearchState(30,1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM3_SUIDO,1);
 				sdMng.startSe("water");
 			}else{
 				if(stMng.isEnglish()){
@@ -1768,7 +1768,7 @@ public class TouchButton extends TouchEventObject {
 					msg = "水をとめたよ";
 				}
 				msMng.setMessage(msg);
-				stMng.setSearchState(30,0);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM3_SUIDO,0);
 			}
 		}
 
@@ -1820,7 +1820,7 @@ public class TouchButton extends TouchEventObject {
 		}
 
 		if("room3Suido2_ArrowDown".equals(m_ButtonId)){// 戻る
-			stMng.setSearchState(30,0);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM3_SUIDO,0);
 			stMng.setLocation(StateManager.LOCATION.ROOM3_SUIDO1);
 		}
 
@@ -1954,7 +1954,7 @@ public class TouchButton extends TouchEventObject {
 		if("room3Yoko_kugi".equals(m_ButtonId)){// 釘
 			// The nail takes three taps. 0 becomes 1 (noticed), 1 becomes 2 (loose), 2 becomes 3
 			// and gives item 11.
-			switch(stMng.getSearchState(31)){
+			switch(stMng.getSearchState(StateManager.SEARCHID_ROOM3_KUGI)){
 			case 0:
 				if(stMng.isEnglish()){
 					msg = "It 's nail.";
@@ -1962,7 +1962,7 @@ public class TouchButton extends TouchEventObject {
 					msg = "カギがかかっていた釘だね";
 				}
 				msMng.setMessage(msg);
-				stMng.setSearchState(31,1);// 釘の存在を知る
+				stMng.setSearchState(StateManager.SEARCHID_ROOM3_KUGI,1);// 釘の存在を知る
 				break;
 			case 1:
 				if(stMng.isEnglish()){
@@ -1971,7 +1971,7 @@ public class TouchButton extends TouchEventObject {
 					msg = "この釘、とれかかっているなぁ…";
 				}
 				msMng.setMessage(msg);
-				stMng.setSearchState(31,2);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM3_KUGI,2);
 				break;
 			case 2:
 				if(stMng.isEnglish()){
@@ -1982,7 +1982,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 
 				stMng.setItemState(ItemManager.ITEMID_KUGI,1);
-				stMng.setSearchState(31,3);// 取った
+				stMng.setSearchState(StateManager.SEARCHID_ROOM3_KUGI,3);// 取った
 				sdMng.startSe("getItem");
 				break;
 			case 3:
@@ -2038,18 +2038,18 @@ public class TouchButton extends TouchEventObject {
 		}
 
 		if("room4_door".equals(m_ButtonId)){// ドア
-			if(stMng.getSearchState(44) == 1){// パスワード解除済み
+			if(stMng.getSearchState(StateManager.SEARCHID_ROOM4_PASSWORD_CLEAR) == 1){// パスワード解除済み
 				// On entering room 5, light state 51 stays at 4 if the light is on. Otherwise it
 				// becomes 5 when poster state 11 is 2, else 0.
-				if(stMng.getSearchState(51) == 4){
-					stMng.setSearchState(51,4);
+				if(stMng.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT) == 4){
+					stMng.setSearchState(StateManager.SEARCHID_ROOM5_LIGHT,4);
 				}
 				else
-				if(stMng.getSearchState(11) == 2){
-					stMng.setSearchState(51,5);
+				if(stMng.getSearchState(StateManager.SEARCHID_ROOM1_POSTER) == 2){
+					stMng.setSearchState(StateManager.SEARCHID_ROOM5_LIGHT,5);
 				}
 				else{
-					stMng.setSearchState(51,0);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM5_LIGHT,0);
 				}
 				stMng.setLocation(StateManager.LOCATION.ROOM5);
 				sdMng.startSe("openDoor");
@@ -2138,7 +2138,7 @@ public class TouchButton extends TouchEventObject {
 		if("room4Himajin_himajin".equals(m_ButtonId)){// ヒマ人の絵
 			// Picture state 40: 0 intact, 1 cracked, 2 broken. The hand (item 0) sends 0 straight
 			// to 2.
-			switch(stMng.getSearchState(40)){
+			switch(stMng.getSearchState(StateManager.SEARCHID_ROOM4_HIMAJIN)){
 			case 0:// 通常
 				if(stMng.getSelectItemId() == ItemManager.ITEMID_PUNCH){
 					if(stMng.isEnglish()){
@@ -2147,7 +2147,7 @@ public class TouchButton extends TouchEventObject {
 						msg = "力いっぱい、エイ！";
 					}
 					msMng.setMessage(msg);
-					stMng.setSearchState(40,2);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM4_HIMAJIN,2);
 					sdMng.startSe("hakai");
 				}else{
 					if(stMng.isEnglish()){
@@ -2166,7 +2166,7 @@ public class TouchButton extends TouchEventObject {
 						msg = "もういっちょ、エイ！";
 					}
 					msMng.setMessage(msg);
-					stMng.setSearchState(40,2);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM4_HIMAJIN,2);
 					sdMng.startSe("hakai");
 				}else{
 					if(stMng.isEnglish()){
@@ -2200,7 +2200,7 @@ public class TouchButton extends TouchEventObject {
 		}
 
 		if("room4Pot_back".equals(m_ButtonId)){// ポット
-			if(stMng.getSearchState(46) >= 20){// 炎を20回当てた後はアイテムを置ける
+			if(stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_FIRE) >= 20){// 炎を20回当てた後はアイテムを置ける
 				
 				// アイテムを置く
 				if(stMng.getSelectItemId() == ItemManager.ITEMID_LEMON){// レモン
@@ -2214,7 +2214,7 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 					// アイテムの状態をためておく
-					stMng.setSearchState(47,stMng.getItemState(ItemManager.ITEMID_LEMON));
+					stMng.setSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_LEMON,stMng.getItemState(ItemManager.ITEMID_LEMON));
 					// アイテムの状態を変更する
 					stMng.setItemState(ItemManager.ITEMID_LEMON, 7);
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
@@ -2228,7 +2228,7 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 					// アイテムの状態をためておく
-					stMng.setSearchState(48,stMng.getItemState(ItemManager.ITEMID_AEN));
+					stMng.setSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_AEN,stMng.getItemState(ItemManager.ITEMID_AEN));
 					// アイテムの状態を変更する
 					stMng.setItemState(ItemManager.ITEMID_AEN, 2);
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
@@ -2242,7 +2242,7 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 					// アイテムの状態をためておく
-					stMng.setSearchState(49,stMng.getItemState(ItemManager.ITEMID_10YEN));
+					stMng.setSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_10YEN,stMng.getItemState(ItemManager.ITEMID_10YEN));
 					// アイテムの状態を変更する
 					stMng.setItemState(ItemManager.ITEMID_10YEN, 2);
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
@@ -2255,8 +2255,8 @@ public class TouchButton extends TouchEventObject {
 				if(stMng.getSelectItemId() == ItemManager.ITEMID_FIRE){// 炎
 					// The count rises before the comparison, so the 20th fire press shows the
 					// change. After that, the ≥20 branch above handles presses.
-					stMng.setSearchState(46,stMng.getSearchState(46)+1);
-					if(stMng.getSearchState(46) == 20){
+					stMng.setSearchState(StateManager.SEARCHID_ROOM4_POT_FIRE,stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_FIRE)+1);
+					if(stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_FIRE) == 20){
 						if(stMng.isEnglish()){
 							msg = "Oh? I feel that the atmosphere of the pot has changed to...";
 						}else{
@@ -2293,9 +2293,9 @@ public class TouchButton extends TouchEventObject {
 			}
 			msMng.setMessage(msg);
 			// アイテムの状態を戻す
-			stMng.setItemState(ItemManager.ITEMID_LEMON, stMng.getSearchState(47));
+			stMng.setItemState(ItemManager.ITEMID_LEMON, stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_LEMON));
 			// ためておいた状態をクリア
-			stMng.setSearchState(47,0);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_LEMON,0);
 			sdMng.startSe("getItem");
 		}
 
@@ -2307,9 +2307,9 @@ public class TouchButton extends TouchEventObject {
 			}
 			msMng.setMessage(msg);
 			// アイテムの状態を戻す
-			stMng.setItemState(ItemManager.ITEMID_AEN, stMng.getSearchState(48));
+			stMng.setItemState(ItemManager.ITEMID_AEN, stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_AEN));
 			// ためておいた状態をクリア
-			stMng.setSearchState(48,0);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_AEN,0);
 			sdMng.startSe("getItem");
 		}
 
@@ -2321,9 +2321,9 @@ public class TouchButton extends TouchEventObject {
 			}
 			msMng.setMessage(msg);
 			// アイテムの状態を戻す
-			stMng.setItemState(ItemManager.ITEMID_10YEN, stMng.getSearchState(49));
+			stMng.setItemState(ItemManager.ITEMID_10YEN, stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_10YEN));
 			// ためておいた状態をクリア
-			stMng.setSearchState(49,0);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_10YEN,0);
 			sdMng.startSe("getItem");
 		}
 
@@ -2338,7 +2338,7 @@ public class TouchButton extends TouchEventObject {
 			// State 50 is 1 after the combination and 2 once the yellow battery (item 26) is
 			// collected.
 			stMng.setItemState(ItemManager.ITEMID_DENTI2, 1);
-			stMng.setSearchState(50,2);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_DENTI,2);
 			sdMng.startSe("getItem");
 		}
 				
@@ -2356,10 +2356,10 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 
 				// 置いたアイテムの状態をクリア
-				stMng.setSearchState(47,0);
-				stMng.setSearchState(48,0);
-				stMng.setSearchState(49,0);
-				stMng.setSearchState(50, 1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_LEMON,0);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_AEN,0);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_10YEN,0);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_DENTI, 1);
 				sdMng.startSe("magic");
 			}else{
 				sdMng.startSe("closeTodana");
@@ -2402,16 +2402,16 @@ public class TouchButton extends TouchEventObject {
 
 		if("room4Door_PasswordButtonUp1".equals(m_ButtonId)){// 数字ボタン上
 			// The first dial runs from 0 to 11 in steps of 1.
-			int pass = stMng.getSearchState(41)+1;
+			int pass = stMng.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_HH)+1;
 			if (pass >= 12) pass = 0;
-			stMng.setSearchState(41,pass);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM4_CLOCK_HH,pass);
 			sdMng.startSe("switch2");
 		}
 		
 		if("room4Door_PasswordButtonDown1".equals(m_ButtonId)){// 数字ボタン下
-			int pass = stMng.getSearchState(41)-1;
+			int pass = stMng.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_HH)-1;
 			if (pass <= -1) pass = 11;
-			stMng.setSearchState(41,pass);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM4_CLOCK_HH,pass);
 			sdMng.startSe("switch2");
 		}
 		
@@ -2419,37 +2419,37 @@ public class TouchButton extends TouchEventObject {
 			// The minute and second dials step by 5 over 0-55. Example: 55+5=60 becomes 0, and
 			// 0-5=-5 becomes 55. Only multiples of 5 wrap cleanly: a stored 3 would step down to
 			// -2 and stay there.
-			int pass = stMng.getSearchState(42)+5;
+			int pass = stMng.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_MM)+5;
 			if (pass >= 60) pass = 0;
-			stMng.setSearchState(42,pass);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM4_CLOCK_MM,pass);
 			sdMng.startSe("switch2");
 		}
 		
 		if("room4Door_PasswordButtonDown2".equals(m_ButtonId)){// 分ボタン下
-			int pass = stMng.getSearchState(42)-5;
+			int pass = stMng.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_MM)-5;
 			if (pass <= -5) pass = 55;
-			stMng.setSearchState(42,pass);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM4_CLOCK_MM,pass);
 			sdMng.startSe("switch2");
 		}
 		if("room4Door_PasswordButtonUp3".equals(m_ButtonId)){// 秒ボタン上
-			int pass = stMng.getSearchState(43)+5;
+			int pass = stMng.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_SS)+5;
 			if (pass >= 60) pass = 0;
-			stMng.setSearchState(43,pass);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM4_CLOCK_SS,pass);
 			sdMng.startSe("switch2");
 		}
 		
 		if("room4Door_PasswordButtonDown3".equals(m_ButtonId)){// 秒ボタン下
-			int pass = stMng.getSearchState(43)-5;
+			int pass = stMng.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_SS)-5;
 			if (pass <= -5) pass = 55;
-			stMng.setSearchState(43,pass);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM4_CLOCK_SS,pass);
 			sdMng.startSe("switch2");
 		}
 		
 		if("room4Door_PasswordButtonOk".equals(m_ButtonId)){// 数字ボタンOK
 			// The answer is 6, 0 and 20. Success sets state 44, which the room 4 door checks.
-			if( 6 == stMng.getSearchState(41) && 
-				0 == stMng.getSearchState(42) &&
-				20 == stMng.getSearchState(43) ){
+			if( 6 == stMng.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_HH) && 
+				0 == stMng.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_MM) &&
+				20 == stMng.getSearchState(StateManager.SEARCHID_ROOM4_CLOCK_SS) ){
 				// 正解
 				if(stMng.isEnglish()){
 					msg = "Great! It looks like the correct answer!! Key is open!";
@@ -2457,7 +2457,7 @@ public class TouchButton extends TouchEventObject {
 					msg = "やった！正解したみたいだ！！カギが開いたぞ！！";
 				}
 				msMng.setMessage(msg);
-				stMng.setSearchState(44,1);// 部屋５へ行けるようになる
+				stMng.setSearchState(StateManager.SEARCHID_ROOM4_PASSWORD_CLEAR,1);// 部屋５へ行けるようになる
 				sdMng.startSe("openDoor");
 				
 				stMng.setLocation(StateManager.LOCATION.ROOM4);
@@ -2475,11 +2475,11 @@ public class TouchButton extends TouchEventObject {
 		}
 
 		if("room4Denwa_back".equals(m_ButtonId)){
-			switch(stMng.getSearchState(45)){
+			switch(stMng.getSearchState(StateManager.SEARCHID_ROOM4_DENWA)){
 				case 0:// まだ電話をかけていない
 					// A call needs the number found (state 52 is 1). It sets 45 to 1, plays the
 					// phone event and sets replay flag 1.
-					if(stMng.getSearchState(52) == 1){// 電話番号を見つけた
+					if(stMng.getSearchState(StateManager.SEARCHID_ROOM5_TELNO) == 1){// 電話番号を見つけた
 						if(stMng.isEnglish()){
 							msg = "Let's put the phone number that I saw a little while ago.";
 						}else{
@@ -2489,7 +2489,7 @@ public class TouchButton extends TouchEventObject {
 						sdMng.startSe("denwa1");
 						
 						// 電話しようとしたマーク
-						stMng.setSearchState(45,1);
+						stMng.setSearchState(StateManager.SEARCHID_ROOM4_DENWA,1);
 						
 						stMng.setDispMode(StateManager.DISPMODE.DENWA);
 						exMng.setExtraShowMovieKanoFlg(1, true);
@@ -2505,7 +2505,7 @@ public class TouchButton extends TouchEventObject {
 					break;
 				case 1:// すでに電話をかけた
 					// State 60 becomes 1 once the upper door is opened with key item 4.
-					if(stMng.getSearchState(60) == 0){// 上の階のドアをまだ開けていない
+					if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_SHIORI) == 0){// 上の階のドアをまだ開けていない
 						if(stMng.isEnglish()){
 							msg = "Tencho to say, Shiori are heading in this house... Let's go to the entrance of the upper floor.";
 						}else{
@@ -2552,7 +2552,7 @@ public class TouchButton extends TouchEventObject {
 				msMng.setMessage(msg);
 				// Light state 51 records the last dark spot lit: 1, 2 or 3. Only 3 lets the switch
 				// turn the light on.
-				stMng.setSearchState(51,1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM5_LIGHT,1);
 				sdMng.startSe("switch2");
 			}
 			else{
@@ -2568,8 +2568,8 @@ public class TouchButton extends TouchEventObject {
 		if("room5_yami2".equals(m_ButtonId)){// やみ2
 			// State 5 shows the number on the wall. The sound plays only the first time, while 52
 			// is still 0.
-			if(stMng.getSearchState(51) == 5){// 壁の電話番号が見える状態
-				if(stMng.getSearchState(45) >= 1){
+			if(stMng.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT) == 5){// 壁の電話番号が見える状態
+				if(stMng.getSearchState(StateManager.SEARCHID_ROOM4_DENWA) >= 1){
 					if(stMng.isEnglish()){
 						msg = "This phone number was the one of the mobile phone of Tencho";
 					}else{
@@ -2585,10 +2585,10 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 
-					if(stMng.getSearchState(52) == 0){// SE出す
+					if(stMng.getSearchState(StateManager.SEARCHID_ROOM5_TELNO) == 0){// SE出す
 						sdMng.startSe("encount");
 					}
-					stMng.setSearchState(52,1);// 店長の電話番号取得
+					stMng.setSearchState(StateManager.SEARCHID_ROOM5_TELNO,1);// 店長の電話番号取得
 					
 				}
 			}
@@ -2599,7 +2599,7 @@ public class TouchButton extends TouchEventObject {
 					msg = "明かりをともしてみよう！";
 				}
 				msMng.setMessage(msg);
-				stMng.setSearchState(51,2);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM5_LIGHT,2);
 				sdMng.startSe("switch2");
 			}
 			else{
@@ -2620,7 +2620,7 @@ public class TouchButton extends TouchEventObject {
 					msg = "明かりをともしてみよう！";
 				}
 				msMng.setMessage(msg);
-				stMng.setSearchState(51,3);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM5_LIGHT,3);
 				sdMng.startSe("switch2");
 			}
 			else{
@@ -2636,14 +2636,14 @@ public class TouchButton extends TouchEventObject {
 		if("room5_switch".equals(m_ButtonId)){// スイッチ
 			// Pressed at 3, the light goes on (4). Otherwise it goes off, to 5 or 0 depending on
 			// the poster.
-			if(stMng.getSearchState(51) == 3){
+			if(stMng.getSearchState(StateManager.SEARCHID_ROOM5_LIGHT) == 3){
 				if(stMng.isEnglish()){
 					msg = "I was on the light!";
 				}else{
 					msg = "電気をつけたぞ！";
 				}
 				msMng.setMessage(msg);
-				stMng.setSearchState(51,4);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM5_LIGHT,4);
 				sdMng.startSe("switch2");
 			}else{
 				if(stMng.isEnglish()){
@@ -2652,11 +2652,11 @@ public class TouchButton extends TouchEventObject {
 					msg = "電気を消したよ";
 				}
 				msMng.setMessage(msg);
-				if(stMng.getSearchState(11) == 2){// ポスターに懐中電灯を差し込んでいたら
-					stMng.setSearchState(51,5);
+				if(stMng.getSearchState(StateManager.SEARCHID_ROOM1_POSTER) == 2){// ポスターに懐中電灯を差し込んでいたら
+					stMng.setSearchState(StateManager.SEARCHID_ROOM5_LIGHT,5);
 				}
 				else{
-					stMng.setSearchState(51,0);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM5_LIGHT,0);
 				}
 				sdMng.startSe("switch2");
 			}
@@ -2707,12 +2707,12 @@ public class TouchButton extends TouchEventObject {
 		for(int i=0;i<16;i++){
 			if(BUTTONID_ROOM5_YUKA_BUTTON[i].equals(m_ButtonId)){
 				int state;
-				if(stMng.getSearchArrayState(5, i) == 0){
+				if(stMng.getSearchArrayState(StateManager.SEARCHID_ROOM5_BUTTON, i) == 0){
 					state=1;
 				}else{
 					state=0;
 				}
-				stMng.setSearchArrayState(5,i,state);
+				stMng.setSearchArrayState(StateManager.SEARCHID_ROOM5_BUTTON,i,state);
 				sdMng.startSe("switch2");
 			}
 		}
@@ -2724,7 +2724,7 @@ public class TouchButton extends TouchEventObject {
 			// rest.
 			for(int i=0;i<16;i++){
 				
-				if((MainActivity.ROOM5_YUKA_BUTTON[i] != stMng.getSearchArrayState(5, i))){
+				if((MainActivity.ROOM5_YUKA_BUTTON[i] != stMng.getSearchArrayState(StateManager.SEARCHID_ROOM5_BUTTON, i))){
 					ok= false;
 				}
 			}
@@ -2736,7 +2736,7 @@ public class TouchButton extends TouchEventObject {
 					msg = "やった！正解したみたいだ！！";
 				}
 				msMng.setMessage(msg);
-				stMng.setSearchState(53, 1);// 正解した
+				stMng.setSearchState(StateManager.SEARCHID_ROOM5_YUKA, 1);// 正解した
 				sdMng.startSe("openLocker");
 			}
 			else{
@@ -2752,7 +2752,7 @@ public class TouchButton extends TouchEventObject {
 		
 		if("room5Yuka_tuti".equals(m_ButtonId)){// スコップで地面
 			// State 53: 0 ground hidden, 1 ground visible, 2 dug out, 3 box taken.
-			switch(stMng.getSearchState(53)){
+			switch(stMng.getSearchState(StateManager.SEARCHID_ROOM5_YUKA)){
 			case 0:// 地面見えていない
 				// 現象なし
 				break;
@@ -2765,7 +2765,7 @@ public class TouchButton extends TouchEventObject {
 					}
 					msMng.setMessage(msg);
 
-					stMng.setSearchState(53,2);// 箱掘り出す
+					stMng.setSearchState(StateManager.SEARCHID_ROOM5_YUKA,2);// 箱掘り出す
 					sdMng.startSe("cutHari");
 				}
 				else{
@@ -2785,7 +2785,7 @@ public class TouchButton extends TouchEventObject {
 				}
 				msMng.setMessage(msg);
 				stMng.setItemState(ItemManager.ITEMID_ZENMAI, 1);// 箱を取得
-				stMng.setSearchState(53,3);// 箱取得イベント済み
+				stMng.setSearchState(StateManager.SEARCHID_ROOM5_YUKA,3);// 箱取得イベント済み
 				sdMng.startSe("getItem");
 				break;
 			case 3:// 箱取得イベント済み
@@ -2820,7 +2820,7 @@ public class TouchButton extends TouchEventObject {
 			
 			// Opening the door sets 60 to 1, plays the SHIORI event and sets replay flag 2. After
 			// that, only a message is shown.
-			switch(stMng.getSearchState(60)){
+			switch(stMng.getSearchState(StateManager.SEARCHID_ROOM6_SHIORI)){
 			case 0:
 				// カギ
 				if(stMng.getSelectItemId() == ItemManager.ITEMID_KEY3){
@@ -2834,7 +2834,7 @@ public class TouchButton extends TouchEventObject {
 					sdMng.startSe("openKey");
 					stMng.setSelectItemId(ItemManager.ITEMID_NO);
 					
-					stMng.setSearchState(60,1);
+					stMng.setSearchState(StateManager.SEARCHID_ROOM6_SHIORI,1);
 					stMng.setDispMode(StateManager.DISPMODE.SHIORI);
 					exMng.setExtraShowMovieKanoFlg(2, true);
 					stMng.setExecExtraSaveFlg(true);
@@ -2873,7 +2873,7 @@ public class TouchButton extends TouchEventObject {
 		}
 		
 		if("room6harigami_back".equals(m_ButtonId)){// 張り紙
-			switch(stMng.getSearchState(62)){
+			switch(stMng.getSearchState(StateManager.SEARCHID_ROOM6_HARIGAMI)){
 				case 0:
 					// The burnt wood is item 8 in state 2. It reveals the symbol and sets state 62
 					// to 1.
@@ -2885,7 +2885,7 @@ public class TouchButton extends TouchEventObject {
 						}
 						msMng.setMessage(msg);
 
-						stMng.setSearchState(62,1);
+						stMng.setSearchState(StateManager.SEARCHID_ROOM6_HARIGAMI,1);
 						sdMng.startSe("cutHari");
 					}else{
 						if(stMng.isEnglish()){
@@ -2912,11 +2912,11 @@ public class TouchButton extends TouchEventObject {
 			// set the memo goes to slot 3, with only 63 set to slot 2, else to slot 1. Example:
 			// 63=2 and 64=0 puts it in slot 2.
 			if(stMng.getSelectItemId() == ItemManager.ITEMID_MEMO1A){
-				if(stMng.getSearchState(64) > 0){
+				if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX2) > 0){
 					putMemo(3,1,stMng,msMng,sdMng);
 				}
 				else
-				if(stMng.getSearchState(63) > 0){
+				if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX1) > 0){
 					putMemo(2,1,stMng,msMng,sdMng);
 				}
 				else{
@@ -2924,11 +2924,11 @@ public class TouchButton extends TouchEventObject {
 				}
 			}
 			else if(stMng.getSelectItemId() == ItemManager.ITEMID_MEMO2A){
-				if(stMng.getSearchState(64) > 0){
+				if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX2) > 0){
 					putMemo(3,2,stMng,msMng,sdMng);
 				}
 				else
-				if(stMng.getSearchState(63) > 0){
+				if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX1) > 0){
 					putMemo(2,2,stMng,msMng,sdMng);
 				}
 				else{
@@ -2936,11 +2936,11 @@ public class TouchButton extends TouchEventObject {
 				}
 			}
 			else if(stMng.getSelectItemId() == ItemManager.ITEMID_MEMO3A){
-				if(stMng.getSearchState(64) > 0){
+				if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX2) > 0){
 					putMemo(3,3,stMng,msMng,sdMng);
 				}
 				else
-				if(stMng.getSearchState(63) > 0){
+				if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX1) > 0){
 					putMemo(2,3,stMng,msMng,sdMng);
 				}
 				else{
@@ -2950,38 +2950,38 @@ public class TouchButton extends TouchEventObject {
 			else{
 				// Removal takes from the highest filled slot first. The slot's value tells which
 				// memo to return.
-				if(stMng.getSearchState(65) > 0){
-					if(stMng.getSearchState(65) == 1){
+				if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX3) > 0){
+					if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX3) == 1){
 						getMemo(3,1,stMng,msMng,sdMng);
 					}
-					else if(stMng.getSearchState(65) == 2){
+					else if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX3) == 2){
 						getMemo(3,2,stMng,msMng,sdMng);
 					}
-					else if(stMng.getSearchState(65) == 3){
+					else if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX3) == 3){
 						getMemo(3,3,stMng,msMng,sdMng);
 					}
 				}
 				else
-				if(stMng.getSearchState(64) > 0){
-					if(stMng.getSearchState(64) == 1){
+				if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX2) > 0){
+					if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX2) == 1){
 						getMemo(2,1,stMng,msMng,sdMng);
 					}
-					else if(stMng.getSearchState(64) == 2){
+					else if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX2) == 2){
 						getMemo(2,2,stMng,msMng,sdMng);
 					}
-					else if(stMng.getSearchState(64) == 3){
+					else if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX2) == 3){
 						getMemo(2,3,stMng,msMng,sdMng);
 					}
 				}
 				else
-				if(stMng.getSearchState(63) > 0){
-					if(stMng.getSearchState(63) == 1){
+				if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX1) > 0){
+					if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX1) == 1){
 						getMemo(1,1,stMng,msMng,sdMng);
 					}
-					else if(stMng.getSearchState(63) == 2){
+					else if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX1) == 2){
 						getMemo(1,2,stMng,msMng,sdMng);
 					}
-					else if(stMng.getSearchState(63) == 3){
+					else if(stMng.getSearchState(StateManager.SEARCHID_ROOM6_BOX1) == 3){
 						getMemo(1,3,stMng,msMng,sdMng);
 					}
 				}
@@ -3007,18 +3007,18 @@ public class TouchButton extends TouchEventObject {
 
 		// True when state 47 is 5 or 6; at 4 it also needs 48 at 1, at 3 it needs 49 at 1, and at
 		// 1 or 2 it needs both. Any other value gives false.
-		if (stMng.getSearchState(47) == 5 || stMng.getSearchState(47) == 6) {
+		if (stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_LEMON) == 5 || stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_LEMON) == 6) {
 			isOk = true;
-		} else if (stMng.getSearchState(47) == 4) {
-			if (stMng.getSearchState(48) == 1) {
+		} else if (stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_LEMON) == 4) {
+			if (stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_AEN) == 1) {
 				isOk = true;
 			}
-		} else if (stMng.getSearchState(47) == 3) {
-			if (stMng.getSearchState(49) == 1) {
+		} else if (stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_LEMON) == 3) {
+			if (stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_10YEN) == 1) {
 				isOk = true;
 			}
-		} else if (stMng.getSearchState(47) == 2 || stMng.getSearchState(47) == 1) {
-			if (stMng.getSearchState(48) == 1 && stMng.getSearchState(49) == 1) {
+		} else if (stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_LEMON) == 2 || stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_LEMON) == 1) {
+			if (stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_AEN) == 1 && stMng.getSearchState(StateManager.SEARCHID_ROOM4_POT_ITEM_10YEN) == 1) {
 				isOk = true;
 			}
 		}
@@ -3058,27 +3058,27 @@ public class TouchButton extends TouchEventObject {
 		//置いた場所と置いたメモの番号を記憶
 		if (putNo == 1) {
 			if (memoNo == 1) {
-				stMng.setSearchState(63, 1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM6_BOX1, 1);
 			} else if (memoNo == 2) {
-				stMng.setSearchState(63, 2);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM6_BOX1, 2);
 			} else if (memoNo == 3) {
-				stMng.setSearchState(63, 3);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM6_BOX1, 3);
 			}
 		} else if (putNo == 2) {
 			if (memoNo == 1) {
-				stMng.setSearchState(64, 1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM6_BOX2, 1);
 			} else if (memoNo == 2) {
-				stMng.setSearchState(64, 2);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM6_BOX2, 2);
 			} else if (memoNo == 3) {
-				stMng.setSearchState(64, 3);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM6_BOX2, 3);
 			}
 		} else if (putNo == 3) {
 			if (memoNo == 1) {
-				stMng.setSearchState(65, 1);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM6_BOX3, 1);
 			} else if (memoNo == 2) {
-				stMng.setSearchState(65, 2);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM6_BOX3, 2);
 			} else if (memoNo == 3) {
-				stMng.setSearchState(65, 3);
+				stMng.setSearchState(StateManager.SEARCHID_ROOM6_BOX3, 3);
 			}
 		}
 	}
@@ -3111,11 +3111,11 @@ public class TouchButton extends TouchEventObject {
 
 		//置いた場所を消す
 		if (putNo == 1) {
-			stMng.setSearchState(63, 0);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM6_BOX1, 0);
 		} else if (putNo == 2) {
-			stMng.setSearchState(64, 0);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM6_BOX2, 0);
 		} else if (putNo == 3) {
-			stMng.setSearchState(65, 0);
+			stMng.setSearchState(StateManager.SEARCHID_ROOM6_BOX3, 0);
 		}
 	}
 
@@ -3869,23 +3869,23 @@ public class TouchButton extends TouchEventObject {
         }
         
         // 選択アイテムに応じたカウンタを進める（10で0に戻る）
-        if (stMng.getSearchState(22) <= 1) {
+        if (stMng.getSearchState(StateManager.SEARCHID_ROOM2_PASSWORD) <= 1) {
         
             // Counters advance only while search state 22 is at most 1, and only for items 0 and
             // 1.
             if (stMng.getSelectItemId() == ItemManager.ITEMID_PUNCH) {
-                int pass = stMng.getSearchState(25);
+                int pass = stMng.getSearchState(StateManager.SEARCHID_ROOM2_PASS_NUM3);
                 // A stored 9 becomes 0 rather than 10, so the counter stays within 0 to 9.
                 if (++pass >= 10) {
                     pass = 0;
                 }
-                stMng.setSearchState(25, pass);
+                stMng.setSearchState(StateManager.SEARCHID_ROOM2_PASS_NUM3, pass);
             } else if (stMng.getSelectItemId() == ItemManager.ITEMID_FIRE) {
-                int pass = stMng.getSearchState(23);
+                int pass = stMng.getSearchState(StateManager.SEARCHID_ROOM2_PASS_NUM1);
                 if (++pass >= 10) {
                     pass = 0;
                 }
-                stMng.setSearchState(23, pass);
+                stMng.setSearchState(StateManager.SEARCHID_ROOM2_PASS_NUM1, pass);
             }
             
         }
